@@ -1,0 +1,155 @@
+package com.example.insect_detector_2.ui.adapter
+
+import android.app.Activity
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.example.insect_detector_2.ApplicationClass
+import com.example.insect_detector_2.R
+import com.example.insect_detector_2.databinding.ItemAdBinding
+import com.example.insect_detector_2.databinding.ItemPostRvBinding
+import com.example.insect_detector_2.manager.AdsManager
+import com.example.insect_detector_2.network.models.Post
+import com.example.insect_detector_2.ui.getFormattedDateTime
+import com.example.insect_detector_2.utils.PostClick
+import com.facebook.shimmer.Shimmer
+import com.facebook.shimmer.ShimmerDrawable
+
+/**
+ * Feed adapter that mixes post rows with native ad slots by position. It never modifies arrayList,
+ * so item changes come from the caller.
+ */
+class PostsAdapter(
+    private val arrayList: List<Post>, private val context: Context, private val activity: Activity, private val postClick: PostClick
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /**
+     * Last page requested. It starts at 1, so the first request from the end of the list asks for
+     * page 2.
+     */
+    var pageNumber=1
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        // Any view type other than AD_ITEM_TYPE is built as a post row.
+        return if (viewType != AD_ITEM_TYPE) {
+            RvViewHolder(
+                ItemPostRvBinding.inflate(
+                    LayoutInflater.from(
+                        context
+                    ), parent, false
+                )
+            )
+        }else {
+            AdViewHolder(ItemAdBinding.inflate(LayoutInflater.from(context), parent, false))
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return arrayList.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Read before the type check, so an ad position also needs an entry in arrayList. The post
+        // at that index is not shown.
+        val item = arrayList[position]
+        when (holder) {
+            is RvViewHolder ->{
+
+                val holderRecycler = holder as RvViewHolder
+                    // This drawable is shown while the post image loads, and it stays if loading
+                    // fails.
+                    val shimmer = Shimmer.AlphaHighlightBuilder()
+                        .setDuration(1000)
+                        .setBaseAlpha(0.7f)
+                        .setHighlightAlpha(0.6f)
+                        .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
+                        .setAutoStart(true)
+                        .build()
+
+                    val shimmerDrawable = ShimmerDrawable().apply {
+                        setShimmer(shimmer)
+                    }
+                    val options = RequestOptions()
+                        .placeholder(shimmerDrawable)
+                    Glide.with(context).load(item.imageUrl)
+                        .placeholder(shimmerDrawable).error(shimmerDrawable)
+                        .apply(options)
+                        .into(holderRecycler.binding.postImg)
+                    val options2 = RequestOptions()
+                        .placeholder(R.drawable.ic_placeholder_profile)
+                    Glide.with(context).load(item.userImage)
+                        .apply(options2)
+                        .into(holderRecycler.binding.userDp)
+                    val categories=item.category
+                    Log.d("CATEGORIES_ARE_", "onBindViewHolder: $categories")
+                    holderRecycler.binding.userName.text = item.userName
+                    holderRecycler.binding.postTime.text =
+                        item.createdAt?.let { getFormattedDateTime(context, it) }
+                    holderRecycler.binding.postCaption.text = item.title
+                    holderRecycler.binding.likesCount.text =
+                        item.likeCount.toString()
+                    holderRecycler.binding.commentsCount.text =
+                        item.commentCount.toString()
+                    holderRecycler.binding.viewsCount.text =
+                        item.watcherCount.toString()
+
+
+                // The click callbacks pass the post at the position captured when the row was
+                // bound.
+                holderRecycler.itemView.setOnClickListener {
+                    postClick.postClick(arrayList[position])
+                }
+                holderRecycler.binding.profileLay.setOnClickListener {
+                    postClick.profilePicClick(arrayList[position])
+                }
+
+                // Reaching the last item requests the next page
+                if (position >= arrayList.size - 1) {
+                    // Incremented before the callback, so each request names the page after the
+                    // last one asked for.
+                    pageNumber++
+                    postClick.fetchMorePages(pageNumber)
+                }
+            }
+            is AdViewHolder -> {
+                // The tag marks ad slots that already requested an ad
+                if (holder.itemView.tag == null) {
+                    // A non-null tag stays with this holder when it is recycled into a later ad
+                    // slot, so no new ad is requested and the earlier ad stays in adFrame.
+                    holder.itemView.tag = position
+                    Log.d("onAdLoaded", "onAdLoaded: request to ad ")
+                    ApplicationClass.mInstance.adsManager.loadNativeAd(
+                        activity,
+                        holder.binding.adFrame,
+                        AdsManager.NativeAdType.MEDIUM_TYPE,
+                        context.getString(R.string.ADMOB_NATIVE_WITH_MEDIA_V2),
+                        holder.binding.shimmerLayout
+                    )
+                }
+            }
+        }
+    }
+    class RvViewHolder(val binding: ItemPostRvBinding): RecyclerView.ViewHolder(binding.root)
+    override fun getItemViewType(position: Int): Int {
+        /**
+         * Index 2 is an ad because (2 + 1) % 5 == 3. After that, every fifth index is an ad: 7,
+         * 12, 17, and so on.
+         */
+        return if ((position + 1) % 5 == 3) {
+            AD_ITEM_TYPE
+        } else {
+            NORMAL_ITEM_TYPE
+        }
+    }
+    companion object {
+
+        const val NORMAL_ITEM_TYPE = 0
+        const val AD_ITEM_TYPE = 1
+
+        class AdViewHolder(val binding: ItemAdBinding): RecyclerView.ViewHolder(binding.root)
+    }
+}

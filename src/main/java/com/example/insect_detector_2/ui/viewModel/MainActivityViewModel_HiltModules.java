@@ -1,0 +1,42 @@
+package com.example.insect_detector_2.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MainActivityViewModel_HiltModules {
+  private MainActivityViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the fully qualified class name and must match the KeyModule string exactly.
+     * Renaming or moving the class needs both changed.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.example.insect_detector_2.ui.viewModel.MainActivityViewModel")
+    public abstract ViewModel binds(MainActivityViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the BindsModule map key.
+      return "com.example.insect_detector_2.ui.viewModel.MainActivityViewModel";
+    }
+  }
+}

@@ -1,0 +1,42 @@
+package com.example.insect_detector_2.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class MainViewModel_HiltModules {
+  private MainViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keyed by the fully qualified class name, which must match the KeyModule string. Moving or
+     * renaming the class requires updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.example.insect_detector_2.ui.viewModel.MainViewModel")
+    public abstract ViewModel binds(MainViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the BindsModule map key.
+      return "com.example.insect_detector_2.ui.viewModel.MainViewModel";
+    }
+  }
+}

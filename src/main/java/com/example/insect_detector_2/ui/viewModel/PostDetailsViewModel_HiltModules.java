@@ -1,0 +1,42 @@
+package com.example.insect_detector_2.ui.viewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class PostDetailsViewModel_HiltModules {
+  private PostDetailsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key is the fully qualified class name and must equal the KeyModule string. Renaming or
+     * moving the class means changing both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.example.insect_detector_2.ui.viewModel.PostDetailsViewModel")
+    public abstract ViewModel binds(PostDetailsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the BindsModule map key.
+      return "com.example.insect_detector_2.ui.viewModel.PostDetailsViewModel";
+    }
+  }
+}
