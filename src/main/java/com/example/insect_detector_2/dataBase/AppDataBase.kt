@@ -20,6 +20,7 @@ import com.example.insect_detector_2.dataBase.entities.ScanHistory
 import com.example.insect_detector_2.network.models.FollowerRest
 import com.example.insect_detector_2.network.models.Post
 import com.example.insect_detector_2.network.models.PostLikeDto
+import com.example.insect_detector_2.network.models.StoryViewModelClass
 import com.example.insect_detector_2.network.models.User
 import com.ss.identification.database.entities.Notification
 import com.ss.identification.network.models.FollowingRest
@@ -41,7 +42,8 @@ import com.ss.identification.network.models.UserLikesDto
         PostLikeDto.Like::class,
         UserLikesDto.UserLike::class,
         Notification::class,
-        FollowingRest.Following.FollowingUser::class
+        FollowingRest.Following.FollowingUser::class,
+        StoryViewModelClass::class
     ], version = 1
 )
 abstract class AppDataBase : RoomDatabase() {

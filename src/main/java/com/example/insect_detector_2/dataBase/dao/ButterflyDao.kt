@@ -7,8 +7,8 @@ import com.example.insect_detector_2.dataBase.entities.Butterfly
 @Dao
 abstract class ButterflyDao : BaseDao<Butterfly?>() {
     /**
-     * GROUP BY Name returns one row per distinct name, sorted A to Z.
+     * GROUP BY cmname returns one row per distinct common name, sorted A to Z.
      */
-    @Query("SELECT * FROM ButterFlies GROUP BY Name ORDER BY Name ASC")
+    @Query("SELECT * FROM ButterFlies GROUP BY cmname ORDER BY cmname ASC")
     abstract fun allButterFlies(): MutableList<Butterfly?>?
 }

@@ -14,7 +14,7 @@ abstract class CommentsDao : BaseDao<Comment?>() {
      * first.
      */
     @Query("select c.* , u.* from Comments c inner join Users u on c.userId = u.userId where c.postId = :postId order by c.commentId desc")
-    abstract fun getCommentsOfPost(postId: Int): LiveData<MutableList<Comment>>
+    abstract fun getCommentsOfPost(postId: Int): LiveData<List<Comment>>
 
     /**
      * Flattens a network comment into a row. A null user leaves every user column null, and a
@@ -55,7 +55,7 @@ abstract class CommentsDao : BaseDao<Comment?>() {
      * Counts the cached comments only, so it emits 0 when none are stored for the post.
      */
     @Query("select count(c.commentId) from Comments c where c.postId= :postId")
-    abstract fun getNumberOfComments(postId: Int): LiveData<Int?>?
+    abstract fun getNumberOfComments(postId: Int): LiveData<Int>
     @Query("select * from Comments where postId = :postId")
     abstract fun getTotalCommentsOfPost(postId: Int): List<Comment>
 

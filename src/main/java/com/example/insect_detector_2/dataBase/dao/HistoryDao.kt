@@ -10,6 +10,6 @@ abstract class HistoryDao : BaseDao<ScanHistory?>() {
     /**
      * With no ORDER BY, row order is whatever SQLite returns.
      */
-    @Query("SELECT * FROM ScanHistory")
-    abstract fun getAllScan(): LiveData<MutableList<ScanHistory?>?>?
+    @Query("SELECT * FROM scan_history")
+    abstract fun getAllScan(): LiveData<List<ScanHistory>>
 }

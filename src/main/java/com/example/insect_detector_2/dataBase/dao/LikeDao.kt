@@ -12,10 +12,10 @@ abstract class LikeDao : BaseDao<PostLikeDto.Like?>() {
      * delete.
      */
     @Query("select * from PostLikes where postId = :postId and userId = :userId")
-    abstract fun getPostLike(postId: Int, userId: Int): LiveData<PostLikeDto.Like?>?
+    abstract fun getPostLike(postId: Int, userId: Int): LiveData<PostLikeDto.Like>
 
-    @Query("select l.* , u.* from PostLikes l inner join Users u on l.userId = u.userId where l.postId = :postId order by l.date desc")
-    abstract fun getAllPostLikes(postId: Int): LiveData<MutableList<PostLikeDto.Like?>?>?
+    @Query("select l.* , u.* from PostLikes l inner join Users u on l.userId = u.userId where l.postId = :postId order by l.createdAt desc")
+    abstract fun getAllPostLikes(postId: Int): LiveData<List<PostLikeDto.Like>>
 
     @Query("select * from PostLikes where postId = :postId and userId =:userId")
     abstract fun getLike(postId: Int, userId: Int): PostLikeDto.Like?
@@ -26,5 +26,5 @@ abstract class LikeDao : BaseDao<PostLikeDto.Like?>() {
      * Counts likes stored locally; rows with a null userId are not counted.
      */
     @Query("select count(userId) from PostLikes where postId =:postId")
-    abstract fun getNumberOfLikes(postId: Int): LiveData<Int?>?
+    abstract fun getNumberOfLikes(postId: Int): LiveData<Int>
 }

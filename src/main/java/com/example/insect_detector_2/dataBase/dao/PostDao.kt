@@ -3,6 +3,7 @@ package com.example.insect_detector_2.dataBase.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.example.insect_detector_2.network.models.Post
@@ -16,33 +17,33 @@ abstract class PostDao : BaseDao<Post?>() {
      * whole combined result by postId, newest first.
      */
     @Query("select p.* ,u.* from Posts p inner join Users u on p.userId = u.userId where p.userId=:userId and p.type = '0' UNION ALL select p.* ,u.* from Posts p inner join Users u on p.userId = u.userId where p.userId=:userId and p.type = '1' order by p.postId desc")
-    abstract fun getPostsByUser(userId: Int): LiveData<MutableList<Post?>?>?
+    abstract fun getPostsByUser(userId: Int): LiveData<List<Post>>
     @Query("select * from Posts where postId = :postId")
     abstract fun getPostById(postId: Int): Post?
     @Query("delete from Posts where postId = :postId")
     abstract fun deletePostByPostId(postId: Int)
 
     /**
-     * Bookmarks come from the ButterBook table, not from Posts.
+     * Bookmarks are the posts whose bookMarked flag is set.
      */
-    @Query("select * from ButterBook")
-    abstract fun getAllBookmarked(): LiveData<MutableList<Post?>?>?
+    @Query("select * from Posts where bookMarked = 1")
+    abstract fun getAllBookmarked(): LiveData<List<Post>>
 
     @Transaction
-    @Query("select COUNT(*) from ButterBook where post_id = :postId")
-    abstract fun getBookmarkStatus(postId: Int): LiveData<Boolean?>?
+    @Query("select bookMarked from Posts where postId = :postId")
+    abstract fun getBookmarkStatus(postId: Int): LiveData<Boolean>
 
     @Query("delete from Posts where userId = :userId")
     abstract suspend fun deleteAllPostByUserId(userId: Int)
 
     /**
-     * Story rows hold only usersId, so each element carries just that field.
+     * Each Story row holds a user id and the number of their stories seen.
      */
-    @get:Query("SELECT usersId FROM Story")
+    @get:Query("SELECT * FROM Story")
     abstract val allUserIds: MutableList<StoryViewModelClass>?
 
-    @Insert
-    abstract fun insertUserIds(userIds: MutableList<StoryViewModelClass>?)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertUserIds(userIds: List<StoryViewModelClass>)
 
     /**
      * usersId is stored as text, so ids are passed as strings.
@@ -59,6 +60,6 @@ abstract class PostDao : BaseDao<Post?>() {
     /**
      * sum() gives null when the user has no posts.
      */
-    @Query("select sum(totalLikes) as totalLikes from Posts where userId = :userId")
+    @Query("select sum(likeCount) as likeCount from Posts where userId = :userId")
     abstract fun getTotalLikesByUserId(userId: Int): LiveData<LikeViewsModel?>?
 }

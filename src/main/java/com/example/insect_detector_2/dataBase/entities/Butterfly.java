@@ -1,16 +1,22 @@
 package com.example.insect_detector_2.dataBase.entities;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 import com.squareup.moshi.Json;
 
 /**
  * Moshi model of one butterfly record. Every field is a String, so numeric-looking values such as
  * id or wingspan arrive as raw text and are never parsed here.
  */
+@Entity(tableName = "ButterFlies")
 public class Butterfly {
     /**
      * The JSON key comes from the annotation, not the field name. A Java field can be renamed
      * freely, but changing the annotation value breaks the mapping to incoming data.
      */
+    @PrimaryKey
+    @NonNull
     @Json(name = "id")
     private String id;
     @Json(name = "slider")

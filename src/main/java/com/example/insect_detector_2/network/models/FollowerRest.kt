@@ -1,5 +1,6 @@
 package com.example.insect_detector_2.network.models
 
+import androidx.room.Entity
 import com.squareup.moshi.Json
 
 data class FollowerRest(
@@ -18,6 +19,7 @@ data class FollowerRest(
          * Every field has a default, so keys absent from the response keep these values instead of
          * failing the parse.
          */
+        @Entity(tableName = "Followers", primaryKeys = ["userId", "followedUserId"])
         data class FollowerUser(
             @param:Json(name = "userId")
             var userId: Int = 1,
@@ -47,7 +49,7 @@ data class FollowerRest(
             var number: String="",
             @param:Json(name = "uid")
             var uid: String="",
-            var followedUserId: Int? = 123
+            var followedUserId: Int = 123
         )
     }
 }

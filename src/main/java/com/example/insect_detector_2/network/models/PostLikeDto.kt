@@ -1,5 +1,7 @@
 package com.example.insect_detector_2.network.models
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
 
 /**
@@ -12,9 +14,10 @@ data class PostLikeDto(
     /**
      * Any key absent from the JSON keeps the default shown.
      */
+    @Entity(tableName = "PostLikes")
     data class Like(
         @Json(name = "createdAt") var createdAt: Long = 111,
-        @Json(name = "likeId") var likeId: Int = 0,
+        @PrimaryKey @Json(name = "likeId") var likeId: Int = 0,
         @Json(name = "postId") var postId: Int = 0,
         @Json(name = "userId") var userId: Int = 0,
         @Json(name = "imageUrl") var imageUrl: String = "",

@@ -29,19 +29,19 @@ data class ResponsePostModel(
         // The unnamed 0s and false fill Post's parameters by position, so they cannot be moved.
         return Post(
             postId = obj.postId,
-            postLocation = obj.location,
-            postTime = obj.createdAt.toLong(),
+            location = obj.location,
+            createdAt = obj.createdAt.toLong(),
             0,
             userName = currentUser.name,
-            postDescription = obj.description,
+            description = obj.description,
             userId = currentUser.userId,
-            postImage = obj.imageUrl,
-            postTitle = obj.title,
+            imageUrl = obj.imageUrl,
+            title = obj.title,
             userImage = currentUser.imageUrl,
             userBio = currentUser.bio,
             0,
             0,
-            postCategory = obj.category,
+            category = obj.category,
             false
             )
 

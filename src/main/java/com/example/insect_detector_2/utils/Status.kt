@@ -1,0 +1,7 @@
+package com.example.insect_detector_2.utils
+
+enum class Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}
