@@ -1,6 +1,8 @@
 package com.example.insect_detector_2.di
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.example.insect_detector_2.dataBase.AppDataBase
 import com.example.insect_detector_2.dataBase.dao.CommentsDao
 import com.example.insect_detector_2.dataBase.dao.FollowerDao
@@ -36,6 +38,8 @@ object AppModule {
     @Singleton
     fun provideSocialApiServices(): SocialApiServices = Retrofit.Builder()
         .baseUrl(System.getProperty(SOCIAL_BASE_URL_SETTING, SocialApiServices.BASE_URL)!!)
+        // Call callbacks come on the main thread, as their users expect, also where Retrofit does not see Android.
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .addConverterFactory(
             MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build())
         )

@@ -11,7 +11,7 @@ abstract class FollowerDao : BaseDao<FollowerRest.Follower.FollowerUser?>() {
      * Returns the users who follow followedUserId.
      */
     @Query("select * from Followers where followedUserId = :followedUserId")
-    abstract fun getFollowersByUserId(followedUserId: Int): LiveData<MutableList<FollowerRest.Follower.FollowerUser?>?>?
+    abstract fun getFollowersByUserId(followedUserId: Int): LiveData<List<FollowerRest.Follower.FollowerUser?>?>
 
     @Query("delete from Followers where userId = :currentUserId and followedUserId = :followedUserId")
     abstract suspend fun removeFollower(currentUserId: Int, followedUserId: Int)

@@ -11,7 +11,7 @@ abstract class FollowingDao : BaseDao<FollowingRest.Following.FollowingUser>() {
      * Returns the users that followerUserId follows.
      */
     @Query("SELECT * FROM Following WHERE followerUserId = :followerUserId")
-    abstract fun getFollowingsByUserId(followerUserId: Int): LiveData<MutableList<FollowingRest.Following.FollowingUser>?>
+    abstract fun getFollowingsByUserId(followerUserId: Int): LiveData<List<FollowingRest.Following.FollowingUser?>?>
 
     /**
      * count(userId) skips rows whose userId is null.

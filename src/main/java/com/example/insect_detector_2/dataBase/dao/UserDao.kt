@@ -11,7 +11,7 @@ abstract class UserDao : BaseDao<User?>() {
      * Emits again whenever the Users table changes, while getUserByUid reads once.
      */
     @Query("select * from Users where uidKey = :uid")
-    abstract fun getUserByUIDLive(uid: String): LiveData<User?>
+    abstract fun getUserByUIDLive(uid: String): LiveData<User>
 
     /**
      * Blocking read that returns null when no user has this uid.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class HistoryViewModel @Inject constructor(
     private val scanHistoryRepo: ScanHistoryRepository
 ):ViewModel() {
-    fun saveHistory(scanHistory: ScanHistory){
+    fun saveHistory(scanHistory: ScanHistory?){
         // Runs in viewModelScope, so clearing the ViewModel cancels an unfinished save. Callers
         // get no completion signal.
         viewModelScope.launch {

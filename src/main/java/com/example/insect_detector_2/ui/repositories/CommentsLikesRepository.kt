@@ -53,12 +53,12 @@ class CommentsLikesRepository @Inject constructor(
         try{
             val rest = socialApiServices.addComment(comment)
 
-            rest.user?.let { userDao.insert(it) }
+            rest.user?.let { userDao.asyncInsert(it) }
             commentDao.insertComment(rest)
 
             // Subscribe to the post's topic unless the current user created the post
-            if (userRepository.currentUser == null ||userRepository.currentUser!!.userId == null ||
-                    postCreatorId != userRepository.currentUser!!.userId!!){
+            if (userRepository.getCurrentUser() == null ||userRepository.getCurrentUser()!!.userId == null ||
+                    postCreatorId != userRepository.getCurrentUser()!!.userId!!){
                 // The topic name is the post id. A missing current user or user id also leads to a
                 // subscription.
                 FirebaseMessaging.getInstance().subscribeToTopic(comment.postId.toString())
@@ -112,10 +112,10 @@ class CommentsLikesRepository @Inject constructor(
         // that user is null, toString() stores the text "null".
         val l = PostLikeDto.Like()
         l.likeId = like.likeId
-        l.imageUrl = userRepository.currentUser?.imageUrl.toString()
+        l.imageUrl = userRepository.getCurrentUser()?.imageUrl.toString()
         l.postId = like.postId
         l.userId = like.userId
-        l.userName = userRepository.currentUser?.name.toString()
+        l.userName = userRepository.getCurrentUser()?.name.toString()
 
         postLikeDao.asyncInsert(l)
         userLikesDao.asyncInsert(like)

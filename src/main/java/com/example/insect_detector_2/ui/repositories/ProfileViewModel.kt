@@ -112,9 +112,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    fun getReportUserResponse(): LiveData<Resource<String?>?>? {
-        return userRepo.reportUserResponse
-    }
+    fun getReportUserResponse(): LiveData<Resource<String>> = userRepo.getReportUserResponse()
 
 
 }

@@ -17,8 +17,8 @@ class ScanHistoryRepository @Inject constructor( val history: HistoryDao) {
 
 
     }
-    fun getHistory_2(): LiveData<List<ScanHistory?>?>? {
-        return history.allScan;
+    fun getHistory_2(): LiveData<List<ScanHistory>> {
+        return history.getAllScan();
     }
 
 

@@ -26,14 +26,14 @@ class PostDetailsViewModel @Inject constructor(
     private val TAG = "PostDetailsViewModel"
 
     fun addComment(commentStr: String, postId: Int, postCreatorId: Int) {
-        Log.d(TAG, "addComment: ${userRepo.currentUser?.userId}")
+        Log.d(TAG, "addComment: ${userRepo.getCurrentUser()?.userId}")
         // Nothing is sent without a signed-in user.
-        if (userRepo.currentUser != null) {
+        if (userRepo.getCurrentUser() != null) {
 
             // 1- create CommentRequestModel
             val commentRequestModel = CommentRequestModel(
                 postId = postId,
-                userId = userRepo.currentUser?.userId,
+                userId = userRepo.getCurrentUser()?.userId,
                 commentStr = commentStr
             )
 
@@ -53,7 +53,7 @@ class PostDetailsViewModel @Inject constructor(
     fun like(postId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             // The user is read when the coroutine runs; if signed out by then, nothing is sent.
-            userRepo.currentUser?.userId?.let {
+            userRepo.getCurrentUser()?.userId?.let {
                 commentsLikesRepo.like(postId, it)
             }
         }
@@ -63,14 +63,14 @@ class PostDetailsViewModel @Inject constructor(
      * This returns null when no user is signed in, so callers must handle a missing LiveData.
      */
     fun getPostLikeStatus(postId: Int): LiveData<PostLikeDto.Like>? {
-        userRepo.currentUser?.userId?.let {
+        userRepo.getCurrentUser()?.userId?.let {
             return commentsLikesRepo.getLikeStatus(postId, it)
         } ?: return null
     }
 
     fun unLike(postId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            userRepo.currentUser?.userId?.let {
+            userRepo.getCurrentUser()?.userId?.let {
                 commentsLikesRepo.unlike(postId, it)
             }
         }
@@ -83,13 +83,13 @@ class PostDetailsViewModel @Inject constructor(
     fun deleteComment(commentId : Int?) : LiveData<Resource<Int>> {
         commentId?.let {
             viewModelScope.launch(Dispatchers.IO){
-               userRepo.currentUser?.userId?.let {
+               userRepo.getCurrentUser()?.userId?.let {
                    // The user id only gates the call; the request carries just the comment id.
                    commentsLikesRepo.deleteComment(commentId = commentId)
                }
             }
         }
-        return commentsLikesRepo.deleteCommentResponseResource
+        return commentsLikesRepo.getDeleteCommentResponseResource()
     }
 
     fun fetchPostLikesComments(postId: Int) {
