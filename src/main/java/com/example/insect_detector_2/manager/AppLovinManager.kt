@@ -55,9 +55,9 @@ class AppLovinManager @Inject constructor(
     private var EVENT_STRING: String = ""
 
     private fun checkSdkKey() {
-        val mSdk = AppLovinSdk.getInstance(ApplicationClass.appInstance as Context)
+        val mSdk = AppLovinSdk.getInstance(ApplicationClass.mInstance as Context)
         if ("YOUR_SDK_KEY" == mSdk.sdkKey) {
-            val builder: AlertDialog.Builder = AlertDialog.Builder(ApplicationClass.appInstance as Context)
+            val builder: AlertDialog.Builder = AlertDialog.Builder(ApplicationClass.mInstance as Context)
             builder.setTitle("ERROR")
             builder.setMessage("Please update your sdk key in the manifest file.")
             builder.setCancelable(false)
@@ -102,7 +102,7 @@ class AppLovinManager @Inject constructor(
         try {
             // Each call replaces the previous instance. The callbacks reload through this field,
             // so they always act on the newest instance.
-            interstitialAd = MaxInterstitialAd(ApplicationClass.appInstance?.resources?.getString(R.string.AppLovinInterstitial), activity)
+            interstitialAd = MaxInterstitialAd(ApplicationClass.mInstance?.resources?.getString(R.string.AppLovinInterstitial), activity)
             interstitialAd?.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {
                     Log.d(TAG, "onAdLoaded: ")

@@ -140,7 +140,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
                     scanCount -= 1
                     binding.getPremium.frePostCount.text = "You Left $scanCount more Scan"
                     setScanCount()
-                    ApplicationClass.scanSuccessful = true
+                    ApplicationClass.isScanSuccessful = true
                     AnalyticsManager.logEvent("INSECT_2_SCANNING_RESULT_SCAN_SUCCESSFUL", null)
 
                 }
