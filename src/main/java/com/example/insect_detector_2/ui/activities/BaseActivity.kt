@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseActivity :  AppCompatActivity(){
+abstract class BaseActivity :  Hilt_BaseActivity(){
 
     var isShowing = false
     @Inject

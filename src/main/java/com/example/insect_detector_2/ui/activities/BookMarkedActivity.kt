@@ -13,7 +13,7 @@ import com.example.insect_detector_2.ui.viewModel.BookmarkedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BookMarkedActivity : AppCompatActivity() {
+class BookMarkedActivity : Hilt_BookMarkedActivity() {
     lateinit var binding : ActivityBookMarkedBinding
     private  val TAG = "MyProfileActivity"
     private val viewModel  : BookmarkedViewModel by viewModels()

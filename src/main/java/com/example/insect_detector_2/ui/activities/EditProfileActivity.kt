@@ -31,7 +31,7 @@ import com.google.firebase.auth.FirebaseUser
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditProfileActivity : AppCompatActivity() {
+class EditProfileActivity : Hilt_EditProfileActivity() {
 
     private val TAG = "EditProfileActivity"
     private val viewModel: UserViewModel by viewModels()

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs this annotation to supply HistoryViewModel through viewModels().
  */
 @AndroidEntryPoint
-class HistoryActivity : AppCompatActivity(), HistoryClick {
+class HistoryActivity : Hilt_HistoryActivity(), HistoryClick {
 
     lateinit var binding: ActivityHistoryBinding
     private val TAG = "HistoryActivity"

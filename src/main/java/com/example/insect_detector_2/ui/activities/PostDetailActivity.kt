@@ -47,7 +47,7 @@ import java.io.File
 import java.io.FileOutputStream
 
 @AndroidEntryPoint
-class PostDetailActivity : BaseActivity(), PostClick {
+class PostDetailActivity : Hilt_PostDetailActivity(), PostClick {
     lateinit var binding: ActivityPostDetailBinding
 
     private val TAG = "PostDetailActivity"

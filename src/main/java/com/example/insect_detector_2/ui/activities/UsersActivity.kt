@@ -16,7 +16,7 @@ import com.ss.identification.network.models.FollowingRest
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class UsersActivity : BaseActivity() {
+class UsersActivity : Hilt_UsersActivity() {
 
 
     private lateinit var binding: ActivityUsersBinding

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import jp.shts.android.storiesprogressview.StoriesProgressView
 
 @AndroidEntryPoint
-class ViewStoryImgActivity : AppCompatActivity(), StoriesProgressView.StoriesListener {
+class ViewStoryImgActivity : Hilt_ViewStoryImgActivity(), StoriesProgressView.StoriesListener {
     lateinit var binding: ActivityViewStoryImgBinding
     private var counter: Int = 0
     private val TAG = "VIEW_STORY_ACTIVITY"

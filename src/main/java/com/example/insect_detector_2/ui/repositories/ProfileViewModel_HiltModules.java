@@ -27,6 +27,7 @@ public final class ProfileViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.insect_detector_2.ui.repositories.ProfileViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ProfileViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ProfileViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.example.insect_detector_2.ui.repositories.ProfileViewModel";
     }

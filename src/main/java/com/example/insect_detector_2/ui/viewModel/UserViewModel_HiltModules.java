@@ -24,6 +24,7 @@ public final class UserViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("com.example.insect_detector_2.ui.viewModel.UserViewModel")
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UserViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class UserViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the BindsModule map key.
       return "com.example.insect_detector_2.ui.viewModel.UserViewModel";
