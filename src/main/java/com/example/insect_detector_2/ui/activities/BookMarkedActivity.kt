@@ -30,8 +30,8 @@ class BookMarkedActivity : AppCompatActivity() {
             adapter = postsAdapter
         }
 
-        postsAdapter.setOnClick { post ->
-            PostHelper.setPost(post)
+        postsAdapter.onClick = { post ->
+            PostHelper.post = post
             startActivity(Intent(this, PostDetailActivity::class.java))
         }
         getAndSetPosts()

@@ -237,7 +237,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
 
         // Keeps imagePath in step with the view model. createPost sends it as the post's image
         // URL.
-        viewModel.imagePath.observe(this) {
+        viewModel.getImagePath().observe(this) {
             imagePath = it
 
         }

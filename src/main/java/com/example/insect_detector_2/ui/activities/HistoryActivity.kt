@@ -34,7 +34,7 @@ class HistoryActivity : AppCompatActivity(), HistoryClick {
 
         // Runs on every change to history while the activity is at least started. Each emission
         // builds a new adapter and layout manager.
-        viewModel.history.observe(this@HistoryActivity, Observer { list ->
+        viewModel.getHistory().observe(this@HistoryActivity, Observer { list ->
             Log.d(TAG, "onCreate: " + list.size)
 
             binding.historyRv.apply {

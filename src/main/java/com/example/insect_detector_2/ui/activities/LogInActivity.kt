@@ -70,7 +70,7 @@ class LogInActivity : Hilt_LogInActivity() {
                 account.idToken.let { firebaseAuthWithGoogle(it) }
             } catch (e: Exception) {
                 Log.d(TAG, "onCreate: ${e.localizedMessage}")
-                this.makeToastShort("Sign in Failed with error : ${e.localizedMessage}")
+                makeToastShort(this, "Sign in Failed with error : ${e.localizedMessage}")
             }
         }
     }
@@ -100,7 +100,7 @@ class LogInActivity : Hilt_LogInActivity() {
     private fun initApiException() {
         viewModel.getExceptionLiveMessage().observe(this, Observer {
             var message=it
-            Log.d(TAG,"${message.getApiName()}: ${message.getErrorMessage()}")
+            Log.d(TAG,"${message.apiName}: ${message.errorMessage}")
         })
     }
 

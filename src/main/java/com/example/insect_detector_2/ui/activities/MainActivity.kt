@@ -225,7 +225,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
 
     // Get Posts
     private fun getPosts(category: String) {
-        mainViewModel.postsByCategory.observe(this@MainActivity) { resource ->
+        mainViewModel.getPostsByCategory().observe(this@MainActivity) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {
                     binding.progressBar.visibility = View.GONE
@@ -291,7 +291,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
             this.setCountry(post.location.toString())
         }
         // The profile screen gets this user through the helper rather than intent extras.
-        UserProfileDataTransferHelper.setUser(user)
+        UserProfileDataTransferHelper.user = user
         startActivity(Intent(this, MyProfileActivity::class.java))
     }
 

@@ -89,7 +89,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
             // Only the own profile reloads on resume, and the helper's user is overwritten with
             // the current user first, because every later step reads its userId.
             if (intent.getStringExtra("activity") == "myprofile") {
-                viewModel.currentUser?.let { currentUser ->
+                viewModel.getCurrentUser()?.let { currentUser ->
                     UserProfileDataTransferHelper.user = currentUser
 
                     // Setup runs only while the adapter is empty, so returning from another screen
@@ -109,7 +109,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         binding.rv.apply {
             layoutManager = StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL)
             adapter = postsAdapter
-            postsAdapter.setOnClick { post ->
+            postsAdapter.onClick = { post ->
                 PostHelper.post = post
                 val intent = Intent(this@MyProfileActivity, PostDetailActivity::class.java)
                 startActivity(intent)
@@ -152,10 +152,10 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         // This removes PostHelper.post, which holds the last post opened from this grid, because
         // the click handler below sets it before opening the detail screen.
         PostHelper.postReportLiveData.observe(this) {
-            postsAdapter.findAndRemoveItem(PostHelper.post)
+            PostHelper.post?.let { postsAdapter.findAndRemoveItem(it) }
         }
 
-        postsAdapter.setOnClick { post ->
+        postsAdapter.onClick = { post ->
             PostHelper.post = post
             val intent = Intent(this, PostDetailActivity::class.java)
             startActivity(intent)
@@ -200,7 +200,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
     }
 
     private fun getStatusOfUser() {
-        viewModel.currentUser?.let {
+        viewModel.getCurrentUser()?.let {
             // If there is no current user, this stays false.
             IS_THIS_USER_IS_CURRENT_USER =
                 it.userId == UserProfileDataTransferHelper.user?.userId
@@ -237,7 +237,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
      * With no current user, the button keeps its layout state and isFollowed stays false.
      */
     private fun hideOrShowFollowButton() {
-        viewModel.currentUser?.let {
+        viewModel.getCurrentUser()?.let {
             if (UserProfileDataTransferHelper.user?.userId == it.userId) {
                 binding.addFriendBtn.visibility = View.INVISIBLE // Profile is user profile
             } else {
@@ -272,11 +272,11 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
     private fun showFollowsFollowersList(userId: Int?) {
         userId?.let {
             viewModel.getFollowings(userId).observe(this) {
-                FollowFollowingUserHelper.followingUsers = it
+                FollowFollowingUserHelper.followingUsers = it?.filterNotNull().orEmpty()
             }
 
             viewModel.getFollowers(userId).observe(this) {
-                FollowFollowingUserHelper.followerUsers = it
+                FollowFollowingUserHelper.followerUsers = it?.filterNotNull().orEmpty()
             }
         }
     }
@@ -296,7 +296,7 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
             }
         }
         // Only errors are surfaced, as a long toast. Every other status is ignored.
-        viewModel.apiCallStatus.observe(this) {
+        viewModel.getApiCallStatus().observe(this) {
             when (it.status) {
                 Status.ERROR -> {
                     Toast.makeText(this, it.message, Toast.LENGTH_LONG).show()

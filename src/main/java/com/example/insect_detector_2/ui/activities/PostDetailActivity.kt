@@ -115,7 +115,7 @@ class PostDetailActivity : BaseActivity(), PostClick {
             user.bio = post?.userBio.toString()
             user.name = post?.userName
             user.country = post?.location.toString()
-            UserProfileDataTransferHelper.setUser(user)
+            UserProfileDataTransferHelper.user = user
             startActivity(Intent(this, MyProfileActivity::class.java))
         }
         binding.toolbar.btn1.setOnClickListener {
@@ -252,19 +252,19 @@ class PostDetailActivity : BaseActivity(), PostClick {
 
         binding.remarkRv.layoutManager = LinearLayoutManager(this)
         binding.remarkRv.adapter = commentsAdapter
-        commentsAdapter.setOnClick {
+        commentsAdapter.onClick = {
             val user = User()
             user.userId = it.userId
             user.imageUrl = it.userImageUrl
             user.bio = it.userBio.toString()
             user.name = it.userName
-            UserProfileDataTransferHelper.setUser(user)
+            UserProfileDataTransferHelper.user = user
             startActivity(Intent(this, MyProfileActivity::class.java))
         }
 
         // A long press sends the delete request straight away, with no confirmation.
         // deleteCommentObserver reports the result.
-        commentsAdapter.setOnLongClick {
+        commentsAdapter.onLongClick = {
             if (isUserSignedIn()) {
                 it.commentId?.let { it1 -> deleteCommentObserver(it1) }
             } else {
@@ -380,7 +380,7 @@ class PostDetailActivity : BaseActivity(), PostClick {
         val deletePostMenu = popupMenu.menu.findItem(R.id.menu_item_delete)
 
         // Owners see only delete; everyone else sees only report.
-        if (post?.userId == profileViewModel.currentUser?.userId) reportPostMenu.isVisible = false
+        if (post?.userId == profileViewModel.getCurrentUser()?.userId) reportPostMenu.isVisible = false
         else deletePostMenu.isVisible = false
 
         popupMenu.setOnMenuItemClickListener {
@@ -501,7 +501,7 @@ class PostDetailActivity : BaseActivity(), PostClick {
      * that user's own. False when nobody is signed in.
      */
     fun isCurrentUserPost(userId: Int?): Boolean {
-        profileViewModel.currentUser?.let {
+        profileViewModel.getCurrentUser()?.let {
             return if (post?.userId == it.userId) true
             else userId == it.userId
         } ?: return false
@@ -586,7 +586,7 @@ class PostDetailActivity : BaseActivity(), PostClick {
     private fun hideOrShowFollowButton() {
         // With nobody signed in, nothing here runs: the follow button keeps its layout default and
         // its status is not observed.
-        profileViewModel.currentUser?.let {
+        profileViewModel.getCurrentUser()?.let {
             if (post?.userId == it.userId) {
                 // INVISIBLE rather than GONE keeps the button's space, so the header does not
                 // shift.

@@ -140,7 +140,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
                     scanCount -= 1
                     binding.getPremium.frePostCount.text = "You Left $scanCount more Scan"
                     setScanCount()
-                    ApplicationClass.scanSuccessful = true
+                    ApplicationClass.isScanSuccessful = true
                     AnalyticsManager.logEvent("INSECT_2_SCANNING_RESULT_SCAN_SUCCESSFUL", null)
 
                 }
@@ -187,7 +187,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
         val fullDate = "$date-$month-$year"
         // A null label passes null to the view model instead of a ScanHistory.
         historyViewModel.saveHistory(
-            label?.let { ScanHistory(date = fullDate, name = it, imgUri = imgUri) }
+            label?.let { ScanHistory(imageUri = imgUri.orEmpty(), label = it, date = fullDate) }
         )
     }
 

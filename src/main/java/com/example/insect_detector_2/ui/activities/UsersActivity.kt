@@ -69,9 +69,9 @@ class UsersActivity : BaseActivity() {
 
         // The clicked user is handed to the profile screen through the helper, not through intent
         // extras.
-        userAdapter.setOnClick { user ->
+        userAdapter.onClick = { user ->
 
-            UserProfileDataTransferHelper.setUser(user)
+            UserProfileDataTransferHelper.user = user
             startActivity(
                 Intent(this, MyProfileActivity::class.java),
             )
@@ -168,7 +168,7 @@ class UsersActivity : BaseActivity() {
                 usersList.add(this)
             }
         }
-        userAdapter.users = usersList
+        userAdapter.setUsers(usersList)
         showUsersRecyclerView()
     }
 
@@ -184,7 +184,7 @@ class UsersActivity : BaseActivity() {
                 usersList.add(this)
             }
         }
-        userAdapter.users = usersList
+        userAdapter.setUsers(usersList)
         showUsersRecyclerView()
     }
 

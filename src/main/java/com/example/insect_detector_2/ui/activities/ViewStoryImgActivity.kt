@@ -249,7 +249,7 @@ class ViewStoryImgActivity : AppCompatActivity(), StoriesProgressView.StoriesLis
         Log.d(TAG, "onComplete: Complete story $position  __________ $storyListMain")
         // Records how many stories this user had when fully watched, before position moves on to
         // the next user.
-        viewModel.insertIdWithSize(listOf(storyListMain[position].userId?.let {
+        viewModel.insertIdWithSize(listOfNotNull(storyListMain[position].userId?.let {
             StoryViewModelClass(it,storyList.size)
         }))
 

@@ -60,7 +60,6 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.ViewHolder>() {
 
         holder.itemView.setOnLongClickListener { view ->
 
-            Log.e("isCurrentUserPost","${(context as PostDetailActivity).isCurrentUserPost(comments[position].userId)}")
 
                 // The delete popup appears only when the host PostDetailActivity reports a
                 // signed-in user and isCurrentUserPost accepts this comment's userId.

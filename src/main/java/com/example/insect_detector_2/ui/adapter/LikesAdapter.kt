@@ -27,7 +27,7 @@ class LikesAdapter(): RecyclerView.Adapter<LikesAdapter.ViewHolder>() {
 
         fun bind(like: PostLikeDto.Like) {
             userName.text = like.userName
-            userProfileImage.let { it.context.loadGlideProfileImage(like.imageUrl, it) }
+            userProfileImage.let { loadGlideProfileImage(it.context, like.imageUrl, it) }
 
             dateTextView.text = getFormattedDateTime(itemView.context, like.createdAt)
         }

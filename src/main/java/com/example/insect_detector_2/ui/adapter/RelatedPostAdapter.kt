@@ -37,7 +37,7 @@ class RelatedPostAdapter constructor(private val arrayList: List<Post>,
     override fun onBindViewHolder(holder: RvViewHolder, position: Int) {
         val reelsClass = arrayList[position]
         // Post images go through the same Glide profile-image helper used for avatars.
-        context.loadGlideProfileImage(reelsClass.imageUrl, holder.binding.postImg)
+        loadGlideProfileImage(context, reelsClass.imageUrl, holder.binding.postImg)
 
         holder.itemView.setOnClickListener {
             // position is the one captured at bind time, so the list must not shift without

@@ -38,7 +38,7 @@ class UserAdapter : RecyclerView.Adapter<UserAdapter.ViewHolder>() {
         holder.userNameTv.text = user.name
         // The context comes from the row's own view, since this adapter keeps no Context of its
         // own.
-        holder.userImageView.context.loadGlideProfileImage(user.imageUrl, holder.userImageView)
+        loadGlideProfileImage(holder.userImageView.context, user.imageUrl, holder.userImageView)
         holder.itemView.setOnClickListener {
             onClick?.invoke(user)
         }

@@ -1,0 +1,10 @@
+package com.example.insect_detector_2.ui.fragments
+
+import com.example.insect_detector_2.R
+
+/** Asks to confirm the deletion of a post; the answer goes to the callback of setOnClick. */
+class DeletePostDialogFragment : ConfirmDialogFragment(R.string.are_you_sure_to_delete) {
+    companion object {
+        const val TAG = "DeletePostDialogFragment"
+    }
+}
