@@ -51,7 +51,7 @@ class UploadStoryActivity : Hilt_UploadStoryActivity() {
             Glide.with(this).load(mediaUri).into(binding.storyImg)
         }
         binding.backCross.setOnClickListener { finish() }
-        binding.submit.setOnClickListener { uploadStory() }
+        binding.shareMemory.setOnClickListener { uploadStory() }
     }
 
     private fun uploadStory() {
@@ -68,14 +68,14 @@ class UploadStoryActivity : Hilt_UploadStoryActivity() {
             makeToastShort(this, getString(R.string.image_selection_error))
             return
         }
-        binding.submit.isEnabled = false
+        binding.shareMemory.isEnabled = false
         binding.progressBar.visibility = View.VISIBLE
         viewModel.uploadPostImage(file).observe(this) { status ->
             when (status) {
                 ImageUploadingStatus.UPLOADED_SUCCESSFULLY -> viewModel.getImagePath().value?.let { recordStory(it) }
                 ImageUploadingStatus.FAILED_UPLOADING -> {
                     binding.progressBar.visibility = View.GONE
-                    binding.submit.isEnabled = true
+                    binding.shareMemory.isEnabled = true
                     makeToastShort(this, getString(R.string.something_went_wrong))
                 }
                 else -> {}
@@ -99,7 +99,7 @@ class UploadStoryActivity : Hilt_UploadStoryActivity() {
             }
             .addOnFailureListener {
                 binding.progressBar.visibility = View.GONE
-                binding.submit.isEnabled = true
+                binding.shareMemory.isEnabled = true
                 makeToastShort(this, it.localizedMessage ?: getString(R.string.something_went_wrong))
             }
     }
