@@ -35,11 +35,11 @@ fun makeToastLong(ctx: Context, msg: String) {
 }
 
 fun showSnackBar(activity: Activity, msg: String) {
-    Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, msg, Snackbar.LENGTH_SHORT).show()
+    Snackbar.make(activity.findViewById<View>(android.R.id.content), msg, Snackbar.LENGTH_SHORT).show()
 }
 
 fun showSnackBarError(activity: Activity, msg: String) {
-    Snackbar.make(activity.findViewById<View>(android.R.id.content)!!, msg, Snackbar.LENGTH_LONG)
+    Snackbar.make(activity.findViewById<View>(android.R.id.content), msg, Snackbar.LENGTH_LONG)
         .setBackgroundTint(Color.RED).setTextColor(Color.WHITE).show()
 }
 
