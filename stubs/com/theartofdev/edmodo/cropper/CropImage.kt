@@ -44,7 +44,7 @@ object CropImage {
     @JvmStatic
     @Suppress("DEPRECATION")
     fun getActivityResult(data: Intent?): ActivityResult? = data?.let {
-        ActivityResult(it.getParcelableExtra(EXTRA_OUTPUT), it.getSerializableExtra(EXTRA_ERROR) as Exception?)
+        ActivityResult(it.getParcelableExtra(EXTRA_OUTPUT) ?: Uri.EMPTY, it.getSerializableExtra(EXTRA_ERROR) as Exception?)
     }
 
     class ActivityBuilder internal constructor(private val source: Uri) {
@@ -66,5 +66,6 @@ object CropImage {
         }
     }
 
-    class ActivityResult(val uri: Uri?, val error: Exception?)
+    /** The crop: its Uri (Uri.EMPTY after an error) or its error. */
+    class ActivityResult(val uri: Uri, val error: Exception?)
 }

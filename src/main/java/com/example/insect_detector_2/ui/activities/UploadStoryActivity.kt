@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.activity.viewModels
-import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.example.insect_detector_2.R
 import com.example.insect_detector_2.databinding.ActivityUploadStoryBinding
@@ -34,7 +33,8 @@ class UploadStoryActivity : Hilt_UploadStoryActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_upload_story)
+        binding = ActivityUploadStoryBinding.inflate(layoutInflater)
+        setContentView(binding.root)
         isVideo = intent.getIntExtra("activity", 1) == 2
         // Videos come as a file path, pictures as a Uri.
         mediaUri = intent.getStringExtra("image_uri")?.let {

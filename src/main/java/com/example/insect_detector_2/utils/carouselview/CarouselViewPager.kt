@@ -4,5 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.viewpager.widget.ViewPager
 
-/** The pager of the carousel (view_carousel's containerViewPager). */
-class CarouselViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewPager(context, attrs)
+/** The pager of the carousel (view_carousel): the pages slide one at a time. */
+class CarouselViewPager @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : ViewPager(context, attrs)
