@@ -11,7 +11,7 @@ def fix_styleable(match):
 
     def fix_attr(attr):
         name = re.search(r'name="([^"]+)"', attr.group(0)).group(1)
-        if name in seen:
+        if name in seen or name == "android:lStar":
             return ""
         seen.add(name)
         if name.startswith("android:"):
