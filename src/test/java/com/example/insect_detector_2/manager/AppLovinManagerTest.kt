@@ -5,6 +5,7 @@ import android.os.Looper
 import com.example.insect_detector_2.manager.PreferenceManager.Key
 import com.example.insect_detector_2.utils.Constants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,5 +34,10 @@ class AppLovinManagerTest {
         preferences.put(Key.IS_APP_ADS_FREE, true)
 
         assertEquals(listOf(0, 0, 0), loadAndShow())
+    }
+
+    @Test
+    fun otherwiseAnInterstitialIsLoadedAndShown() {
+        assertTrue(loadAndShow().all { it > 0 })
     }
 }
