@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,13 +13,14 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.example.insect_detector_2.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Binds admob_native_nomedi_medium_layout, the native ad without media: icon, headline, body and call to action.
  */
 public final class AdmobNativeNomediMediumLayoutBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final NativeAdView rootView;
 
   @NonNull
   public final ImageView adAppIcon;
@@ -34,7 +34,7 @@ public final class AdmobNativeNomediMediumLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView adHeadline;
 
-  private AdmobNativeNomediMediumLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView adAppIcon, @NonNull TextView adBody, @NonNull Button adCallToAction, @NonNull TextView adHeadline) {
+  private AdmobNativeNomediMediumLayoutBinding(@NonNull NativeAdView rootView, @NonNull ImageView adAppIcon, @NonNull TextView adBody, @NonNull Button adCallToAction, @NonNull TextView adHeadline) {
     this.rootView = rootView;
     this.adAppIcon = adAppIcon;
     this.adBody = adBody;
@@ -44,7 +44,7 @@ public final class AdmobNativeNomediMediumLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public NativeAdView getRoot() {
     return rootView;
   }
 
@@ -93,7 +93,7 @@ public final class AdmobNativeNomediMediumLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdmobNativeNomediMediumLayoutBinding((LinearLayout) rootView, adAppIcon, adBody, adCallToAction, adHeadline);
+      return new AdmobNativeNomediMediumLayoutBinding((NativeAdView) rootView, adAppIcon, adBody, adCallToAction, adHeadline);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
