@@ -1,7 +1,6 @@
 package com.example.insect_detector_2
 
 import android.app.Activity
-import android.app.Application
 import com.example.insect_detector_2.dataClasses.StoryData
 import com.example.insect_detector_2.manager.AdsManager
 import com.example.insect_detector_2.manager.AppLovinManager
@@ -14,7 +13,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import javax.inject.Inject
 
-class ApplicationClass : Application() {
+class ApplicationClass : Hilt_ApplicationClass() {
 
     @Inject
     lateinit var preferenceManager: PreferenceManager
@@ -36,6 +35,7 @@ class ApplicationClass : Application() {
     override fun onCreate() {
         super.onCreate()
         mInstance = this
+        appLovinManager.initializeAppLovinSDK()
     }
 
     fun getArrayListOfUsersForStory(): List<StoryData> = usersForStory

@@ -180,7 +180,7 @@ class PostDetailActivity : Hilt_PostDetailActivity(), PostClick {
             // The authority must match a FileProvider declared in the manifest whose paths cover
             // cache/images. Otherwise getUriForFile throws, the catch swallows it, and null is
             // returned.
-            bmpUri = FileProvider.getUriForFile(this,"com.dogs.identification.social" ,file)
+            bmpUri = FileProvider.getUriForFile(this,"com.example.insect_detector_2.provider" ,file)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -30,13 +30,13 @@ class CommentsLikesRepository @Inject constructor(
     lateinit var commentDao: CommentsDao
 
     @Inject
-     lateinit var postLikeDao: LikeDao
-
-    @Inject
     lateinit var userDao: UserDao
 
     @Inject
     lateinit var userLikesDao: UserLikesDao
+
+    @Inject
+     lateinit var postLikeDao: LikeDao
 
 
     private val TAG = "CommentsLikesRepository"
