@@ -94,6 +94,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
         retrieveDataFromFirestore()
         setUpReelsRv()
         getPosts("All")
+        mainViewModel.fetchPostsByCategory(1, currentCategory)
         initListners()
         setAnimation()
         setAnimationMain()
@@ -241,7 +242,12 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
                             // last delivered list.
                             PostHelper.posts.clear()
                             PostHelper.posts.addAll(posts)
-                            setUpRv(category, list, posts)
+                            totalPages = it.totalPages
+                            // A later page joins the list shown; page 1 starts a new one.
+                            if (it.pageNumber > 1) {
+                                feed.addAll(posts)
+                                binding.postRv.adapter?.notifyDataSetChanged()
+                            } else setUpRv(category, list, posts)
                         }
                     }
                     Log.d(TAG, "initViews:  adding news post")
@@ -265,9 +271,9 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
 
     private fun setUpRv(category: String, list: MutableList<Post>, posts: List<Post>) {
         list.addAll(posts)
+        feed = list
         binding.postRv.apply {
-            // A new adapter per delivery, so the list shows exactly the posts from the latest
-            // result.
+            // A new adapter for each first page, so its page count starts again at 1.
             adapter = PostsAdapter(list, this@MainActivity, this@MainActivity, this@MainActivity)
             layoutManager = LinearLayoutManager(this@MainActivity)
         }
@@ -300,7 +306,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
      * category fetch.
      */
     override fun fetchMorePages(pageNumber: Int) {
-        mainViewModel.fetchPostsByCategory(pageNumber, currentCategory)
+        if (pageNumber <= totalPages) mainViewModel.fetchPostsByCategory(pageNumber, currentCategory)
     }
 
     private fun checkPermissionToScan() {
@@ -704,6 +710,8 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
     }
 
     private var currentCategory = "all"
+    private var feed = mutableListOf<Post>()
+    private var totalPages = 1
 
     private fun showRatting() {
         try {
