@@ -639,6 +639,8 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
             isShowing = false
         }
 
+        // Rebinds the stories row, so a story viewed since shows as seen.
+        binding.reelsRv.adapter?.notifyDataSetChanged()
         if (isUserSignedIn()) {
             binding.navigationLayout.loginText.text = userRepository.getCurrentUser()?.name
             loadGlideProfileImage(this, userRepository.getCurrentUser()?.imageUrl, binding.navigationLayout.thumbnail)
@@ -706,7 +708,6 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
         // chosen category.
         currentCategory = category
         mainViewModel.fetchPostsByCategory(1, category)
-        getPosts(category)
     }
 
     private var currentCategory = "all"

@@ -67,6 +67,7 @@ class ReelsAdapter constructor(private val arrayList: List<StoryData>,
             val seenByCounter = postViewModel.isSeenBefore(storyArray.userId)
             val seenByValue = seenByCounter!! > 0
             Log.d(TAG, "retrieveDataFromFirestore: $seenByValue")
+            holder.binding.notSeenView.visibility = if (seenByValue) View.GONE else View.VISIBLE
 
             holder.binding.userName.text = storyArray.userName
             holder.binding.addReels.visibility = View.GONE
