@@ -43,7 +43,7 @@ class GalleryActivity : AppCompatActivity(),GalleryRvClick {
         // getStringExtra gives null when the extra is absent, and toString turns that into the
         // text "null". So from is never null, and any caller other than the create-post screen
         // gets the upload flow.
-        from = intent.getStringExtra("activity").toString()
+        from = (intent.getStringExtra("activity") as String?).toString()
 
         if (from == "CREATE_POST_ACTIVITY") {
             binding.constraintLayout8.visibility = View.GONE

@@ -239,12 +239,14 @@ class FeedAndStoriesTest {
 
         val camera = Robolectric.buildActivity(CreateStoryCameraActivity::class.java, cameraIntent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        camera.findViewById<View>(R.id.photos).performClick()
-        assertEquals(GalleryActivity::class.java.name, shadowOf(camera).nextStartedActivity.component!!.className)
         camera.findViewById<View>(R.id.click).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val uploadIntent = shadowOf(camera).nextStartedActivity
         assertEquals(UploadStoryActivity::class.java.name, uploadIntent.component!!.className)
+        camera.findViewById<View>(R.id.photos).performClick()
+        val gallery = Robolectric.buildActivity(GalleryActivity::class.java, shadowOf(camera).nextStartedActivity).setup().get()
+        gallery.onItemSelected(uploadIntent.getStringExtra("image_uri")!!)
+        assertEquals(UploadStoryActivity::class.java.name, shadowOf(gallery).nextStartedActivity.component!!.className)
 
         val upload = Robolectric.buildActivity(UploadStoryActivity::class.java, uploadIntent).setup().get()
         upload.findViewById<View>(R.id.share_memory).performClick()
