@@ -132,7 +132,7 @@ class SocialBackendServer(
         "GET api/like" -> post(req.int("postId")).let { post ->
             mapOf("postLikes" to likes.values.filter { it.postId == post.postId }.map { like ->
                 val liker = users[like.userId]
-                likeJson(like) + mapOf("createdAt" to like.date, "imageUrl" to liker?.get("imageUrl"), "userBio" to liker?.get("bio"), "userName" to liker?.get("name"))
+                (likeJson(like) + mapOf("createdAt" to like.date, "imageUrl" to liker?.get("imageUrl"), "userBio" to liker?.get("bio"), "userName" to liker?.get("name"))).filterValues { it != null }
             })
         }
         "POST api/like" -> addLike(req.body())

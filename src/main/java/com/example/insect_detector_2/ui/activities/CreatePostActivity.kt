@@ -278,7 +278,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
             postObj.imageUrl = imagePath
             postObj.description = binding.postDescription.text.toString()
             // Only a non-null created post is stored locally, broadcast, and followed by the
-            // dialog and finish().
+            // dialog, whose go_home button closes this screen.
             viewModel.createPost(postObj).observe(this) { createdPost ->
                 if (createdPost != null) {
                     viewModel.insertPostInDB(createdPost)
@@ -287,7 +287,6 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
                     postCount--
                     showDialogue()
                     Toast.makeText(this, "Post Created", Toast.LENGTH_SHORT).show()
-                    finish()
                 }
 
             }
@@ -512,7 +511,10 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
 
         // Dismisses the chooser only if it is currently visible.
         setPostImageVisible()
-        val file = File(assertFileStringUri?.path.toString())
+        // A content URI (the scanned picture) names no file, so its bytes are copied into the cache first.
+        val file = if (assertFileStringUri?.scheme == "content") File(cacheDir, "post_upload.jpg").apply {
+            contentResolver.openInputStream(assertFileStringUri)!!.use { input -> outputStream().use { input.copyTo(it) } }
+        } else File(assertFileStringUri?.path.toString())
 
         binding.postImg.setImageURI(assertFileStringUri)
         binding.imgTemp.visibility = View.GONE
@@ -524,7 +526,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
                 if (startUploading == ImageUploadingStatus.UPLOADING) {
                     binding.imageUploadProgressBar.visibility = View.VISIBLE
                 } else if (startUploading == ImageUploadingStatus.FAILED_UPLOADING) {
-                    binding.imageUploadProgressBar.visibility = View.VISIBLE
+                    binding.imageUploadProgressBar.visibility = View.INVISIBLE
                     Toast.makeText(this, "Failed ti upload", Toast.LENGTH_SHORT).show()
                 } else if (startUploading == ImageUploadingStatus.UPLOADED_SUCCESSFULLY) {
                     binding.imageUploadProgressBar.visibility = View.INVISIBLE
@@ -687,11 +689,11 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // options.start(this) launches the crop screen for a result, so its output arrives here
         // rather than through the registered launchers.
-        if (requestCode == UCrop.REQUEST_CROP) {
+        if (requestCode == UCrop.REQUEST_CROP && resultCode == RESULT_OK) {
             if (data != null) {
                 handleCropResult(data)
             }
-        } else if (requestCode == UCrop.RESULT_ERROR) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             if (data != null) {
                 handleCropError(data)
             }

@@ -40,10 +40,9 @@ class GalleryActivity : AppCompatActivity(),GalleryRvClick {
 
         showAd()
 
-        // getStringExtra gives null when the extra is absent, and toString turns that into the
-        // text "null". So from is never null, and any caller other than the create-post screen
-        // gets the upload flow.
-        from = intent.getStringExtra("activity").toString()
+        // getStringExtra gives null when the extra is absent, which leaves from empty. Any caller
+        // other than the create-post screen gets the upload flow.
+        from = intent.getStringExtra("activity") ?: ""
 
         if (from == "CREATE_POST_ACTIVITY") {
             binding.constraintLayout8.visibility = View.GONE

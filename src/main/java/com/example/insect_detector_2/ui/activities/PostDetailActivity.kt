@@ -139,8 +139,8 @@ class PostDetailActivity : Hilt_PostDetailActivity(), PostClick {
                         shareIntent.action = Intent.ACTION_SEND
                         shareIntent.putExtra(
                             Intent.EXTRA_TEXT,
-                            "Find a Dog and Don't know What it is???\n" +
-                                    "Try this Amazing Dog Identification App and find out different Dog breeds worldwide. " +
+                            "Find an Insect and Don't know What it is???\n" +
+                                    "Try this Amazing Insect Identification App and find out different Insect species worldwide. " +
                                     "https://play.google.com/store/apps/details?id=com.insect.identification.flt"
                         )
                         shareIntent.type = "image/*"
