@@ -572,20 +572,14 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
 
     @Throws(IOException::class)
     private fun saveBitmapAsImageFile(bitmap: Bitmap): Uri {
-        // A fixed name, so each scan overwrites the previous image; clearAppCache also removes it
-        // before the next scan.
-        val file = File(cacheDir, "scanned_image.jpg")
+        // One file per scan, outside the cache that clearAppCache empties, so each history row keeps its own image.
+        val file = File(filesDir, "scanned_image_${System.currentTimeMillis()}.jpg")
         val outputStream = FileOutputStream(file)
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
         outputStream.flush()
         outputStream.close()
-        // The authority must match the FileProvider declared for the app and the cache directory
-        // must be in its configured paths, otherwise getUriForFile throws.
-        return FileProvider.getUriForFile(
-            this,
-            "com.example.insect_detector_2.provider",
-            file
-        )
+        // A file Uri: the scan, the history and the post screens read the file itself.
+        return Uri.fromFile(file)
     }
 
     private fun joinWhatsAppCommunityGroup() {
@@ -684,6 +678,8 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
         // here.
         if (requestCode == permissionCode) {
             showImageChooserDialogFragment()
+        } else if (requestCode == 2011 && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+            openImagePicker()
         } else if (requestCode == permissionCodeStory){
             startActivity(Intent(this, CreateStoryCameraActivity::class.java))
         }

@@ -119,8 +119,8 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
                         getSharedPreferences("your_prefs", Context.MODE_PRIVATE)
 
                     // The default here is 2, but getScanCount_2 defaults to 1. With no stored
-                    // value, this branch still passes.
-                    if (sharedPreferences.getInt("Scan_count", 2) > 0) {
+                    // value, this branch still passes; premium users' scans are saved too.
+                    if (sharedPreferences.getInt("Scan_count", 2) > 0 || ApplicationClass.mInstance.preferenceManager.getBoolean(PreferenceManager.Key.IS_APP_PREMIUM, false)) {
                         saveHistory(label, imgUri)
                         wikipediaData(label)
                         binding.insectName.text = label
