@@ -103,6 +103,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         user.uid = FirebaseAuth.getInstance().uid
         user.imageUrl = imageUrl
         user.notificationToken = notificationToken
+        user.country = binding.location.text.toString().trim()
+        user.lat = lat
+        user.lng = lng
         Log.d(
             TAG,
             "createUserProfile: ${user.name} ## ${user.email} ## ${user.uid} ## ${user.imageUrl} ##"

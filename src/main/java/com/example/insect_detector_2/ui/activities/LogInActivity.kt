@@ -145,10 +145,11 @@ class LogInActivity : Hilt_LogInActivity() {
         viewModel.checkUserAvailability(firebaseUser.uid).observe(this,Observer{
             Log.d(TAG, "registerUser: ${it?.available} ___ ${firebaseUser.uid}")
             if(it!=null&&it.available==true){
-                // Known user: the token is refreshed without profile creation, then the drawer
-                // broadcast is sent and the activity finishes.
+                // Known user: once the user's row is stored, the token is refreshed without profile
+                // creation, then the drawer broadcast is sent and the activity finishes.
                 viewModel.getUserByUID().observe(this,Observer { it ->
                     Log.d(TAG, "getuser by id : ${it?.email}")
+                    if (it == null) return@Observer
                     refreshToken(processToProfileCreation = false)
                     sendDrawerUpdateBroadCast()
                 })
