@@ -163,6 +163,12 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
         binding.addFriendBtn.setOnClickListener {
             handleFollowUnFollowClick()
         }
+        binding.followers.setOnClickListener {
+            startUsersActivity("FOLLOWERS_EXTRA_KEY")
+        }
+        binding.following.setOnClickListener {
+            startUsersActivity("FOLLOWING_EXTRA_KEY")
+        }
         binding.userName.text = UserProfileDataTransferHelper.user?.name
          binding.userCountry.text = UserProfileDataTransferHelper.user?.country
          loadGlideProfileImage(this,UserProfileDataTransferHelper.user?.imageUrl,binding.profilePic)

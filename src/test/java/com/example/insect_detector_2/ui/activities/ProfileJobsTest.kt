@@ -117,10 +117,10 @@ class ProfileJobsTest {
     private fun Activity.started(type: Class<*>): Intent? =
         generateSequence { shadowOf(this).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
 
-    private fun RecyclerView.clickItem(position: Int) {
+    private fun RecyclerView.item(position: Int): View {
         measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1000, 2000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Accepts the rules and signs in on the Google sign-in screen; answers the login screen. */
@@ -237,7 +237,7 @@ class ProfileJobsTest {
 
         val profile = start(MyProfileActivity::class.java, Intent().putExtra("activity", "myprofile"))
         waitFor { profile.text(R.id.post_counts) == "2" && profile.text(R.id.followers_counts) == "1" && profile.text(R.id.likes_counts) == "1" }
-        profile.findViewById<RecyclerView>(R.id.rv).clickItem(0)
+        profile.findViewById<RecyclerView>(R.id.rv).item(0).performClick()
         assertTrue(profile.started(PostDetailActivity::class.java) != null)
 
         assertEquals(listOf("Ann", "1"), listOf(profile.text(R.id.user_name), profile.text(R.id.following_counts)))
@@ -245,20 +245,23 @@ class ProfileJobsTest {
     }
 
     @Test
-    fun anotherProfileFollowsAndUnfollowsThroughTheBackend() {
+    fun anotherProfileFromTheFeedFollowsAndUnfollowsThroughTheBackend() {
         val me = signIn("ann@example.com", "Ann")
         val other = backendUser("bea@example.com", "Bea")
         newPost(other.userId, "Wasp")
-        UserProfileDataTransferHelper.user = other
-        val profile = start(MyProfileActivity::class.java)
+        val main = start(MainActivity::class.java)
+        val feed = main.findViewById<RecyclerView>(R.id.post_rv)
+        waitFor { (feed.adapter?.itemCount ?: 0) > 0 }
+        feed.item(0).findViewById<View>(R.id.profile_lay).performClick()
+        val profile = start(MyProfileActivity::class.java, main.started(MyProfileActivity::class.java)!!)
         val button = profile.findViewById<ImageView>(R.id.add_friend_btn)
         waitFor { profile.text(R.id.post_counts) == "1" }
 
         button.performClick()
-        waitFor { shadowOf(button.drawable).createdFromResId == R.drawable.blue_tick }
+        waitFor { shadowOf(button.drawable).createdFromResId == R.drawable.blue_tick && profile.text(R.id.followers_counts) == "1" }
         val followers = runBlocking { api.getFollowers(other.userId) }.followers.map { it.followerUser.userId }
         button.performClick()
-        waitFor { shadowOf(button.drawable).createdFromResId == R.drawable.icon_add_friend }
+        waitFor { shadowOf(button.drawable).createdFromResId == R.drawable.icon_add_friend && profile.text(R.id.followers_counts) == "0" }
 
         assertEquals(listOf(me.userId), followers)
         assertTrue(runBlocking { api.getFollowers(other.userId) }.followers.isEmpty())
@@ -283,7 +286,10 @@ class ProfileJobsTest {
         val ownFollowers = start(UsersActivity::class.java, profile.started(UsersActivity::class.java)!!)
         profile.click(R.id.following)
         val ownFollowings = start(UsersActivity::class.java, profile.started(UsersActivity::class.java)!!)
-        val othersFollowers = start(UsersActivity::class.java, Intent().putExtra("USERS_ACTIVITY_TYPE", "FOLLOWERS_EXTRA_KEY").putExtra("USER_ID", me.userId + 1))
+        UserProfileDataTransferHelper.user = backendUser("bea@example.com", "Bea")
+        val others = start(MyProfileActivity::class.java)
+        others.click(R.id.followers)
+        val othersFollowers = start(UsersActivity::class.java, others.started(UsersActivity::class.java)!!)
 
         assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.GONE, View.GONE), listOf(
             ownFollowers.findViewById<View>(R.id.empty_list_message_view).visibility,
@@ -292,14 +298,15 @@ class ProfileJobsTest {
             othersFollowers.findViewById<View>(R.id.create_post_btn).visibility
         ))
         assertEquals(profile.getString(R.string.no_following_ye), ownFollowings.text(R.id.no_users_yet_tv))
+        assertEquals(profile.getString(R.string.no_followers_yet), othersFollowers.text(R.id.no_users_yet_tv))
 
-        val fan = backendUser("bea@example.com", "Bea")
+        val fan = UserProfileDataTransferHelper.user!!
         runBlocking { api.follow(followerUserId = fan.userId, followedUserId = me.userId) }
         val again = start(MyProfileActivity::class.java, Intent().putExtra("activity", "myprofile"))
         waitFor { again.text(R.id.followers_counts) == "1" }
         again.click(R.id.followers)
         val followers = start(UsersActivity::class.java, again.started(UsersActivity::class.java)!!)
-        followers.findViewById<RecyclerView>(R.id.users_profiles_rv).clickItem(0)
+        followers.findViewById<RecyclerView>(R.id.users_profiles_rv).item(0).performClick()
 
         assertTrue(followers.started(MyProfileActivity::class.java) != null)
         assertEquals(listOf(fan.userId, "Bea"), listOf(UserProfileDataTransferHelper.user!!.userId, UserProfileDataTransferHelper.user!!.name))
