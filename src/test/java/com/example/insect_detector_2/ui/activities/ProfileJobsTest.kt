@@ -150,7 +150,7 @@ class ProfileJobsTest {
         val controller = logIn(main.started(LogInActivity::class.java)!!, "ann@example.com", "Ann")
         val login = controller.get()
         waitFor { login.isFinishing }
-        controller.pause().stop().destroy()
+        controller.pause().stop().destroy() // as the system ends a finished screen: its observers stop
         val token = FirebaseMessaging.getInstance().token.result
         waitFor { runBlocking { api.getUserByUserId(known.userId) }.notificationToken == token }
 
