@@ -180,6 +180,12 @@ class PremiumAdsDrawerTest {
             Constants.SHOW_AD > before
         }
         assertEquals(listOf(false, false, true), opened)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        val beforeProfile = Constants.SHOW_AD
+        val profile = Robolectric.buildActivity(MyProfileActivity::class.java, Intent().putExtra("activity", "myprofile")).setup().get()
+        idle()
+        assertEquals(beforeProfile + 1, Constants.SHOW_AD)
+        assertEquals(View.GONE, profile.binding.adFram.visibility)
 
         val counter = Robolectric.buildActivity(TestAdCountActivity::class.java).setup().get()
         assertEquals("Ad Display ${Constants.AD_DISPLAYED}", counter.binding.adDisplay.text.toString())
