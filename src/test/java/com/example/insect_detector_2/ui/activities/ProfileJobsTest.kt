@@ -236,7 +236,8 @@ class ProfileJobsTest {
         }
 
         val profile = start(MyProfileActivity::class.java, Intent().putExtra("activity", "myprofile"))
-        waitFor { profile.text(R.id.post_counts) == "2" && profile.text(R.id.followers_counts) == "1" && profile.text(R.id.likes_counts) == "1" }
+        waitFor { profile.text(R.id.post_counts) == "2" && profile.text(R.id.followers_counts) == "1" && profile.text(R.id.likes_counts) == "1" &&
+            profile.text(R.id.following_counts) == "1" }
         profile.findViewById<RecyclerView>(R.id.rv).item(0).performClick()
         assertTrue(profile.started(PostDetailActivity::class.java) != null)
 
