@@ -5,8 +5,10 @@ import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.app.Dialog
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -29,6 +31,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.MutableLiveData
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.example.insect_detector_2.ApplicationClass
@@ -95,6 +98,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
         setUpReelsRv()
         getPosts("All")
         mainViewModel.fetchPostsByCategory(1, currentCategory)
+        LocalBroadcastManager.getInstance(this).registerReceiver(postsUpdateReceiver, IntentFilter("NEW_POST_LOCAL_EVENT"))
         initListners()
         setAnimation()
         setAnimationMain()
@@ -709,6 +713,18 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
     private var currentCategory = "all"
     private var feed = mutableListOf<Post>()
     private var totalPages = 1
+
+    // A post created, deleted or reported elsewhere reloads the first page of the feed.
+    private val postsUpdateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getBooleanExtra("REFRESH_POST_EXTRA", false)) mainViewModel.fetchPostsByCategory(1, currentCategory)
+        }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(postsUpdateReceiver)
+        super.onDestroy()
+    }
 
     private fun showRatting() {
         try {

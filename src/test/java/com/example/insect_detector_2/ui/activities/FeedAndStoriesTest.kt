@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.insect_detector_2.R
@@ -137,6 +138,18 @@ class FeedAndStoriesTest {
         first.findViewById<View>(R.id.profile_lay).performClick()
         assertEquals(MyProfileActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         assertEquals(author, UserProfileDataTransferHelper.user!!.userId)
+    }
+
+    @Test
+    fun aPostCreatedElsewhereReloadsTheFeed() {
+        val main = startMain()
+        waitFor { main.posts().adapter != null }
+        val author = api.createUser(User().apply { uid = "uid-bea"; name = "Bea" }).execute().body()!!.userId!!
+        api.createPost(author, CreatePostModel().apply { title = "New beetle"; category = "Beetles" }).execute()
+
+        LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("NEW_POST_LOCAL_EVENT").putExtra("REFRESH_POST_EXTRA", true))
+
+        waitFor { MainActivity.PostHelper.posts.map { it.title } == listOf("New beetle") }
     }
 
     @Test
