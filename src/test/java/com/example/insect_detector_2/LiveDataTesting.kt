@@ -21,3 +21,13 @@ fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
     }
     throw AssertionError("no value came, last was $value")
 }
+
+/** Runs the main looper until [condition] holds, for a few seconds at most. */
+fun waitFor(condition: () -> Boolean) {
+    repeat(250) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    throw AssertionError("the condition never held")
+}

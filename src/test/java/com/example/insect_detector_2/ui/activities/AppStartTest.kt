@@ -7,9 +7,9 @@ import com.example.insect_detector_2.R
 import com.example.insect_detector_2.di.AppModule
 import com.example.insect_detector_2.network.models.User
 import com.ss.identification.network.models.CreatePostModel
+import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,11 +40,6 @@ class AppStartTest {
 
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         val posts = main.findViewById<RecyclerView>(R.id.post_rv)
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((posts.adapter?.itemCount ?: 0) > 0) return@repeat
-            Thread.sleep(20)
-        }
-        assertTrue((posts.adapter?.itemCount ?: 0) > 0)
+        waitFor { (posts.adapter?.itemCount ?: 0) > 0 }
     }
 }

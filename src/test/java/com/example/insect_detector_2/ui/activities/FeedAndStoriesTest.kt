@@ -23,6 +23,7 @@ import com.ss.identification.network.models.CreatePostModel
 import java.time.Duration
 import java.util.TimeZone
 import jp.shts.android.storiesprogressview.StoriesProgressView
+import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,14 +65,6 @@ class FeedAndStoriesTest {
         runCatching { server.stop() }
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the condition never held")
-    }
 
     private val mainController by lazy { Robolectric.buildActivity(MainActivity::class.java) }
 

@@ -28,6 +28,7 @@ import com.ss.identification.network.models.CreatePostModel
 import com.ss.identification.network.models.LikeRequestModel
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,14 +79,6 @@ class ProfileJobsTest {
     @After
     fun stop() = server.stop()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the condition never held")
-    }
 
     private fun uidOf(email: String): String {
         val uid = auth.signInWithCredential(GoogleAuthProvider.getCredential("email=$email", null)).result.user!!.uid

@@ -33,6 +33,7 @@ import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.time.Duration
 import java.util.Calendar
+import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -241,14 +242,6 @@ class ScanJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("the screen never showed it")
-    }
 
     /** MainActivity after its start, with what it started on the way (the premium screen) taken off. */
     private fun mainScreen(): MainActivity {
