@@ -22,12 +22,12 @@ fun <T> LiveData<T>.await(until: (T) -> Boolean = { true }): T {
     throw AssertionError("no value came, last was $value")
 }
 
-/** Runs the main looper until [condition] holds, for a few seconds at most. */
-fun waitFor(condition: () -> Boolean) {
+/** Runs the main looper until [condition] holds, for a few seconds at most; [what] names it in the failure. */
+fun waitFor(what: String = "the condition", condition: () -> Boolean) {
     repeat(250) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
         Thread.sleep(20)
     }
-    throw AssertionError("the condition never held")
+    throw AssertionError("$what never held")
 }

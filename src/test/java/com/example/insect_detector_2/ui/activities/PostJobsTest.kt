@@ -45,6 +45,7 @@ import java.net.URL
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -348,14 +349,6 @@ class PostJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(what: String, done: () -> Boolean) {
-        repeat(250) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("no $what came")
-    }
 
     private fun newUser(email: String) =
         api.createUser(User().apply { uid = "uid-$email"; name = email.substringBefore("@"); this.email = email }).execute().body()!!
