@@ -72,7 +72,8 @@ class UploadStoryActivity : Hilt_UploadStoryActivity() {
         binding.progressBar.visibility = View.VISIBLE
         viewModel.uploadPostImage(file).observe(this) { status ->
             when (status) {
-                ImageUploadingStatus.UPLOADED_SUCCESSFULLY -> viewModel.getImagePath().value?.let { recordStory(it) }
+                // The status can come before the URL, so the story is recorded when the URL comes.
+                ImageUploadingStatus.UPLOADED_SUCCESSFULLY -> viewModel.getImagePath().observe(this) { recordStory(it) }
                 ImageUploadingStatus.FAILED_UPLOADING -> {
                     binding.progressBar.visibility = View.GONE
                     binding.shareMemory.isEnabled = true

@@ -49,13 +49,14 @@ class PostsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return arrayList.size
+        // The posts and the ad slots between them: one after the second post, then one after every fourth.
+        return arrayList.size + (arrayList.size + 1) / 4
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Read before the type check, so an ad position also needs an entry in arrayList. The post
-        // at that index is not shown.
-        val item = arrayList[position]
+        // The ad slots before this position move the posts down.
+        val index = position - (position + 2) / 5
+        val item = arrayList[index]
         when (holder) {
             is RvViewHolder ->{
 
@@ -98,17 +99,16 @@ class PostsAdapter(
                         item.watcherCount.toString()
 
 
-                // The click callbacks pass the post at the position captured when the row was
-                // bound.
+                // The click callbacks pass the post captured when the row was bound.
                 holderRecycler.itemView.setOnClickListener {
-                    postClick.postClick(arrayList[position])
+                    postClick.postClick(item)
                 }
                 holderRecycler.binding.profileLay.setOnClickListener {
-                    postClick.profilePicClick(arrayList[position])
+                    postClick.profilePicClick(item)
                 }
 
                 // Reaching the last item requests the next page
-                if (position >= arrayList.size - 1) {
+                if (index >= arrayList.size - 1) {
                     // Incremented before the callback, so each request names the page after the
                     // last one asked for.
                     pageNumber++

@@ -74,8 +74,8 @@ class PostsAdapterProfile: RecyclerView.Adapter<PostsAdapterProfile.ViewHolder>(
 
     @SuppressLint("NotifyDataSetChanged")
     fun setPosts(newPosts: List<Post>,pageNo:Int) {
-        // An empty result changes nothing, even for page 1, so the old list and counter are kept.
-        if(newPosts.isNotEmpty()) {
+        // An empty later page changes nothing, so the old list and counter are kept.
+        if(newPosts.isNotEmpty() || pageNo == 1) {
             // Page 1 replaces the list; any other page number appends.
             if (pageNo == 1){
                 pageNumber = 1

@@ -165,6 +165,8 @@ class CommentsLikesRepository @Inject constructor(
 
             for (comment in comments) {
                 commentDao.insertCommentAsync(comment)
+                // The comments query joins Users, so each author must be stored.
+                comment.userId?.let { if (userDao.getUserByUserId(it) == null) userDao.asyncInsert(socialApiServices.getUserByUserId(it)) }
             }
 
         }catch (e:Exception){

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -15,11 +17,14 @@ import com.example.insect_detector_2.network.SocialApiServices
 import com.example.insect_detector_2.network.models.StoryViewModelClass
 import com.example.insect_detector_2.network.models.User
 import com.example.insect_detector_2.ui.adapter.PostsAdapter
+import com.example.insect_detector_2.ui.viewModel.CreatePostViewModel
+import com.example.insect_detector_2.utils.ImageUploadingStatus
 import com.example.insect_detector_2.utils.UserProfileDataTransferHelper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.FirebaseFirestore
 import com.ss.identification.network.models.CreatePostModel
+import java.io.File
 import java.time.Duration
 import java.util.TimeZone
 import jp.shts.android.storiesprogressview.StoriesProgressView
@@ -34,6 +39,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -106,24 +112,26 @@ class FeedAndStoriesTest {
         repeat(25) { i -> api.createPost(author, CreatePostModel().apply { title = "Beetle $i"; category = "Beetles" }).execute() }
         repeat(3) { i -> api.createPost(author, CreatePostModel().apply { title = "Ant $i"; category = "Ants" }).execute() }
         val main = startMain()
-        // The whole first page is laid out, so its end is reached and the second page is appended once.
-        waitFor { main.posts().adapter?.itemCount == 28 }
+        // The whole first page is laid out, so its end is reached and the second page is appended once; 7 ad slots lie between the 28 posts.
+        waitFor { main.posts().adapter?.itemCount == 35 }
 
         main.findViewById<RecyclerView>(R.id.category_rv).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        waitFor { main.posts().adapter?.itemCount == 25 }
+        waitFor { main.posts().adapter?.itemCount == 31 }
         Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(25, main.posts().adapter!!.itemCount)
+        assertEquals(31, main.posts().adapter!!.itemCount)
 
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_view)
         val adapter = main.posts().adapter
         swipe.isRefreshing = true
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(swipe)
             as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        waitFor { main.posts().adapter !== adapter && main.posts().adapter?.itemCount == 25 && !swipe.isRefreshing }
+        waitFor { main.posts().adapter !== adapter && main.posts().adapter?.itemCount == 31 && !swipe.isRefreshing }
 
         val rv = main.posts()
-        assertTrue(rv.findViewHolderForAdapterPosition(2) is PostsAdapter.Companion.AdViewHolder)
-        assertTrue(rv.findViewHolderForAdapterPosition(7) is PostsAdapter.Companion.AdViewHolder)
+        val rows = (0 until 31).map { rv.findViewHolderForAdapterPosition(it) }
+        assertEquals((2..27 step 5).toList(), rows.indices.filter { rows[it] is PostsAdapter.Companion.AdViewHolder })
+        assertEquals((0 until 25).map { "Beetle $it" }.toSet(),
+            rows.mapNotNull { (it as? PostsAdapter.RvViewHolder)?.binding?.postCaption?.text?.toString() }.toSet())
         val first = rv.findViewHolderForAdapterPosition(0)!!.itemView
         first.performClick()
         assertEquals(PostDetailActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
@@ -230,6 +238,24 @@ class FeedAndStoriesTest {
         }
         assertNull(storyDao.allUserIds!!.firstOrNull { it.userId == "uid-dee" })
         assertEquals(1, storyDao.allUserIds!!.single { it.userId == "uid-eve" }.listSize)
+    }
+
+    @Test
+    fun aStoryIsRecordedWhenTheUploadedStatusComesBeforeItsUrl() {
+        val ann = signIn("ann@example.com")
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "story.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val upload = Robolectric.buildActivity(UploadStoryActivity::class.java, Intent().putExtra("image_uri", picture.path)).setup().get()
+        upload.findViewById<View>(R.id.share_memory).performClick()
+        // The main looper stands still until the last status is posted, so that status, taking the place of the
+        // still pending UPLOADING, is delivered before the URL.
+        val status = ViewModelProvider(upload)[CreatePostViewModel::class.java].postRepository.getImageUploadingStatus()
+        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
+        repeat(250) { if (pending.get(status) != ImageUploadingStatus.UPLOADED_SUCCESSFULLY) Thread.sleep(20) }
+
+        waitFor("story") { upload.isFinishing }
+        val stored = firestore.collection("stories").document(ann).collection("Images").get()
+        waitFor { stored.isComplete }
+        assertEquals(1, stored.result.documents.size)
     }
 
     @Test

@@ -37,6 +37,7 @@ import com.example.insect_detector_2.ui.fragments.ReportPostDialogFragment
 import com.example.insect_detector_2.utils.Constants
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
+import com.ss.identification.network.models.CommentRequestModel
 import com.ss.identification.network.models.CreatePostModel
 import com.yalantis.ucrop.UCropActivity
 import java.io.ByteArrayOutputStream
@@ -257,6 +258,16 @@ class PostJobsTest {
     }
 
     @Test
+    fun commentsOfAuthorsNotYetStoredOnThisDeviceAreShown() {
+        signIn("ann@example.com")
+        val post = newPost(newUser("bea@example.com").userId!!, "Hornet", "Wasps & Bees")
+        runBlocking { api.addComment(CommentRequestModel(post.postId, newUser("cat@example.com").userId, "A queen")) }
+        val detail = openDetail(post).get()
+
+        waitFor("comment") { detail.binding.remarkRv.adapter!!.itemCount == 1 }
+    }
+
+    @Test
     fun authorIsFollowedAndUnfollowedAndThePictureIsShared() {
         val me = signIn("ann@example.com")
         val post = newPost(newUser("bea@example.com").userId!!, "Cricket", "Crickets ")
@@ -326,7 +337,7 @@ class PostJobsTest {
     }
 
     @Test
-    fun bookmarkedPostIsListedFromTheDrawerAndOpens() {
+    fun bookmarkedPostIsListedFromTheDrawerOpensAndLeavesTheOpenListWhenUnBookmarked() {
         signIn("ann@example.com")
         val author = newUser("bea@example.com").userId!!
         val post = newPost(author, "Dragonfly", "Dragonflies")
@@ -345,6 +356,7 @@ class PostJobsTest {
 
         detail.binding.bookmarkBtn.performClick()
         waitFor("un-bookmark") { db.postDao!!.getPostById(post.postId)?.bookMarked == false }
+        waitFor("list emptied") { bookmarks.binding.rv.adapter!!.itemCount == 0 }
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

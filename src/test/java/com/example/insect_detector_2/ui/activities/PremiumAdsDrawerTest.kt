@@ -77,6 +77,9 @@ class PremiumAdsDrawerTest {
         val premium = Robolectric.buildActivity(PremiumProActivity::class.java).setup().get()
         val binding = premium.binding
         assertEquals(5, premium.findViewById<ViewPager2>(R.id.viewPager).adapter!!.itemCount)
+        // What IS_APP_PREMIUM gives; the ads go only with the separate remove-ads product.
+        assertEquals(listOf("Unlimited scans", "Customer support", "No premium prompts"),
+            listOf(binding.textView15, binding.textView18, binding.textView19).map { it.text.toString() })
         assertTrue(binding.cont.text.startsWith("Get premium in ") && binding.cont.text.endsWith("/week"))
         assertEquals(View.INVISIBLE, binding.crossIv.visibility)
         assertEquals(View.INVISIBLE, binding.contLimVersion.visibility)
