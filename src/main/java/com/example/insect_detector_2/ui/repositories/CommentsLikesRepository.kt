@@ -165,8 +165,10 @@ class CommentsLikesRepository @Inject constructor(
 
             for (comment in comments) {
                 commentDao.insertCommentAsync(comment)
-                // The comments query joins Users, so each author must be stored.
-                comment.userId?.let { if (userDao.getUserByUserId(it) == null) userDao.asyncInsert(socialApiServices.getUserByUserId(it)) }
+            }
+            // The comments query joins Users, so each author must be stored.
+            for (userId in comments.mapNotNull { it.userId }.toSet()) {
+                if (userDao.getUserByUserId(userId) == null) userDao.asyncInsert(socialApiServices.getUserByUserId(userId))
             }
 
         }catch (e:Exception){
