@@ -30,6 +30,8 @@ class UploadStoryActivity : Hilt_UploadStoryActivity() {
     private val viewModel: CreatePostViewModel by viewModels()
     private var mediaUri: Uri? = null
     private var isVideo = false
+    // True from a tap of Share to its upload's end; the upload LiveData still hold the values of earlier uploads.
+    private var uploading = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,6 +54,21 @@ class UploadStoryActivity : Hilt_UploadStoryActivity() {
         }
         binding.backCross.setOnClickListener { finish() }
         binding.shareMemory.setOnClickListener { uploadStory() }
+        // Observed once, so each upload is answered once; the URL comes only from a successful upload, before or after its status.
+        viewModel.postRepository.getImageUploadingStatus().observe(this) { status ->
+            if (uploading && status == ImageUploadingStatus.FAILED_UPLOADING) {
+                uploading = false
+                binding.progressBar.visibility = View.GONE
+                binding.shareMemory.isEnabled = true
+                makeToastShort(this, getString(R.string.something_went_wrong))
+            }
+        }
+        viewModel.getImagePath().observe(this) {
+            if (uploading) {
+                uploading = false
+                recordStory(it)
+            }
+        }
     }
 
     private fun uploadStory() {
@@ -70,18 +87,8 @@ class UploadStoryActivity : Hilt_UploadStoryActivity() {
         }
         binding.shareMemory.isEnabled = false
         binding.progressBar.visibility = View.VISIBLE
-        viewModel.uploadPostImage(file).observe(this) { status ->
-            when (status) {
-                // The status can come before the URL, so the story is recorded when the URL comes.
-                ImageUploadingStatus.UPLOADED_SUCCESSFULLY -> viewModel.getImagePath().observe(this) { recordStory(it) }
-                ImageUploadingStatus.FAILED_UPLOADING -> {
-                    binding.progressBar.visibility = View.GONE
-                    binding.shareMemory.isEnabled = true
-                    makeToastShort(this, getString(R.string.something_went_wrong))
-                }
-                else -> {}
-            }
-        }
+        uploading = true
+        viewModel.uploadPostImage(file)
     }
 
     private fun recordStory(imageUrl: String) {

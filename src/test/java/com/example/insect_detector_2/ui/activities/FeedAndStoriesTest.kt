@@ -259,6 +259,30 @@ class FeedAndStoriesTest {
     }
 
     @Test
+    fun shareAgainAfterAFailedUploadWaitsForItsOwnResultAndRecordsOneStory() {
+        val ann = signIn("ann@example.com")
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "story.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val upload = Robolectric.buildActivity(UploadStoryActivity::class.java, Intent().putExtra("image_uri", picture.path)).setup().get()
+        val share = upload.findViewById<View>(R.id.share_memory)
+        val port = java.net.URI(server.baseUrl).port
+        server.stop()
+        share.performClick()
+        waitFor("the failure") { share.isEnabled }
+        val backendAgain = SocialBackendServer(port).apply { start() }
+        try {
+            share.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(share.isEnabled)
+            waitFor("story") { upload.isFinishing }
+            val stored = firestore.collection("stories").document(ann).collection("Images").get()
+            waitFor { stored.isComplete }
+            assertEquals(1, stored.result.documents.size)
+        } finally {
+            backendAgain.stop()
+        }
+    }
+
+    @Test
     fun theFirstTileCapturesAStoryThatIsUploadedAndShownInTheRow() {
         val ann = signIn("ann@example.com")
         val main = startMain()
