@@ -99,6 +99,15 @@ class FeedAndStoriesTest {
         .collection("Images").add(mapOf("userName" to name, "userId" to uid, "userImg" to "$name.png", "imageUrl" to "$name-$minutesAgo.png",
             "timestamp" to (System.currentTimeMillis() - TimeZone.getDefault().rawOffset - (minutesAgo * 60_000).toLong()).toString()))
 
+    private fun uploadScreenWithAPicture(): UploadStoryActivity {
+        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "story.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        return Robolectric.buildActivity(UploadStoryActivity::class.java, Intent().putExtra("image_uri", picture.path)).setup().get()
+    }
+
+    /** The story documents that UploadStoryActivity recorded for [uid]. */
+    private fun storedStories(uid: String) = firestore.collection("stories").document(uid).collection("Images").get()
+        .also { stored -> waitFor { stored.isComplete } }.result.documents
+
     private fun signIn(email: String): String {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("email=$email&name=Ann", null))
         val uid = FirebaseAuth.getInstance().uid!!
@@ -243,8 +252,7 @@ class FeedAndStoriesTest {
     @Test
     fun aStoryIsRecordedWhenTheUploadedStatusComesBeforeItsUrl() {
         val ann = signIn("ann@example.com")
-        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "story.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val upload = Robolectric.buildActivity(UploadStoryActivity::class.java, Intent().putExtra("image_uri", picture.path)).setup().get()
+        val upload = uploadScreenWithAPicture()
         upload.findViewById<View>(R.id.share_memory).performClick()
         // The main looper stands still until the last status is posted, so that status, taking the place of the
         // still pending UPLOADING, is delivered before the URL.
@@ -253,16 +261,13 @@ class FeedAndStoriesTest {
         repeat(250) { if (pending.get(status) != ImageUploadingStatus.UPLOADED_SUCCESSFULLY) Thread.sleep(20) }
 
         waitFor("story") { upload.isFinishing }
-        val stored = firestore.collection("stories").document(ann).collection("Images").get()
-        waitFor { stored.isComplete }
-        assertEquals(1, stored.result.documents.size)
+        assertEquals(1, storedStories(ann).size)
     }
 
     @Test
     fun shareAgainAfterAFailedUploadWaitsForItsOwnResultAndRecordsOneStory() {
         val ann = signIn("ann@example.com")
-        val picture = File(RuntimeEnvironment.getApplication().cacheDir, "story.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        val upload = Robolectric.buildActivity(UploadStoryActivity::class.java, Intent().putExtra("image_uri", picture.path)).setup().get()
+        val upload = uploadScreenWithAPicture()
         val share = upload.findViewById<View>(R.id.share_memory)
         val port = java.net.URI(server.baseUrl).port
         server.stop()
@@ -274,9 +279,7 @@ class FeedAndStoriesTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertFalse(share.isEnabled)
             waitFor("story") { upload.isFinishing }
-            val stored = firestore.collection("stories").document(ann).collection("Images").get()
-            waitFor { stored.isComplete }
-            assertEquals(1, stored.result.documents.size)
+            assertEquals(1, storedStories(ann).size)
         } finally {
             backendAgain.stop()
         }
@@ -307,9 +310,7 @@ class FeedAndStoriesTest {
         val upload = Robolectric.buildActivity(UploadStoryActivity::class.java, uploadIntent).setup().get()
         upload.findViewById<View>(R.id.share_memory).performClick()
         waitFor { upload.isFinishing }
-        val stored = firestore.collection("stories").document(ann).collection("Images").get()
-        waitFor { stored.isComplete }
-        val imageUrl = stored.result.documents.single().getString("imageUrl")!!
+        val imageUrl = storedStories(ann).single().getString("imageUrl")!!
         assertTrue(java.net.URL(imageUrl).readBytes().isNotEmpty())
         waitFor { main.findViewById<RecyclerView>(R.id.reels_rv).adapter?.itemCount ?: 0 >= 2 }
         assertEquals("Ann", main.tiles()[1].name())
