@@ -297,7 +297,8 @@ class ProfileJobsTest {
         val fan = UserProfileDataTransferHelper.user!!
         runBlocking { api.follow(followerUserId = fan.userId, followedUserId = me.userId) }
         val again = start(MyProfileActivity::class.java, Intent().putExtra("activity", "myprofile"))
-        waitFor { again.text(R.id.followers_counts) == "1" }
+        // The count and the list that UsersActivity shows come from separate requests.
+        waitFor { again.text(R.id.followers_counts) == "1" && MyProfileActivity.FollowFollowingUserHelper.followerUsers.size == 1 }
         again.click(R.id.followers)
         val followers = start(UsersActivity::class.java, again.started(UsersActivity::class.java)!!)
         followers.findViewById<RecyclerView>(R.id.users_profiles_rv).item(0).performClick()
