@@ -30,6 +30,11 @@ class MaxInterstitialAd(adUnitId: String?, activity: Activity?) {
         }
     }
 
+    fun destroy() {
+        adListener = null
+        isReady = false
+    }
+
     fun showAd() {
         if (!isReady) return
         isReady = false

@@ -10,6 +10,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -32,7 +33,22 @@ class FusedLocationProviderClient internal constructor(private val context: Cont
 
     /** Hands the last known fix, when there is one, once to the callback on the looper. */
     fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void?> {
-        lastKnown()?.let { Handler(looper ?: Looper.getMainLooper()).post { callback.onLocationResult(LocationResult.create(listOf(it))) } }
+        lastKnown()?.let { fix ->
+            val handler = Handler(looper ?: Looper.getMainLooper()).also { pending[callback] = it }
+            handler.postAtTime({ pending.remove(callback); callback.onLocationResult(LocationResult.create(listOf(fix))) },
+                callback, SystemClock.uptimeMillis())
+        }
         return Tasks.forResult(null)
+    }
+
+    /** Drops the callback's fix that has not been handed over yet. */
+    fun removeLocationUpdates(callback: LocationCallback): Task<Void?> {
+        pending.remove(callback)?.removeCallbacksAndMessages(callback)
+        return Tasks.forResult(null)
+    }
+
+    private companion object {
+        /** The callbacks whose fix is still to come, whichever client asked: the service is one for the device. */
+        val pending = HashMap<LocationCallback, Handler>()
     }
 }

@@ -10,14 +10,14 @@ object AnalyticsManager {
     private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
 
     /**
-     * Logs eventName; a non-null exception is attached under the key "<eventName>: Exception",
-     * otherwise the event carries no parameters.
+     * Logs eventName; a non-null exception is attached under the key "Exception", otherwise the
+     * event carries no parameters.
      */
     fun logEvent(eventName: String, exception: String?) {
             firebaseAnalytics.logEvent(eventName) {
                 if (exception != null) {
                     param(
-                        "${eventName}: Exception",
+                        "Exception",
                         exception
                     )
                 }

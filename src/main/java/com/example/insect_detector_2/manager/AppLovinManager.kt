@@ -100,8 +100,9 @@ class AppLovinManager @Inject constructor(
         }
 
         try {
-            // Each call replaces the previous instance. The callbacks reload through this field,
-            // so they always act on the newest instance.
+            // Each call replaces the previous instance, which is destroyed first. The callbacks
+            // reload through this field, so they always act on the newest instance.
+            interstitialAd?.destroy()
             interstitialAd = MaxInterstitialAd(ApplicationClass.mInstance?.resources?.getString(R.string.AppLovinInterstitial), activity)
             interstitialAd?.setListener(object : MaxAdListener {
                 override fun onAdLoaded(ad: MaxAd) {

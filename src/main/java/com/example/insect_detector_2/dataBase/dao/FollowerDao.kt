@@ -17,9 +17,9 @@ abstract class FollowerDao : BaseDao<FollowerRest.Follower.FollowerUser?>() {
     abstract suspend fun removeFollower(currentUserId: Int, followedUserId: Int)
 
     /**
-     * Despite the name, this matches on userId, not followedUserId.
+     * Clears the cached followers of userId.
      */
-    @Query("delete from Followers where userId =:userId")
+    @Query("delete from Followers where followedUserId =:userId")
     abstract fun deleteAllFollowersByFollowedId(userId: Int)
 
     /**

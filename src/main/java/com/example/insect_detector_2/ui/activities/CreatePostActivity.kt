@@ -70,7 +70,8 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
 
     private var mImageChooserBSFragment: ImageChooserBSFragment? = null
     /**
-     * Set just before launching the camera and read when its result returns.
+     * Set just before launching the camera and read when its result returns; kept in the saved
+     * state, as the screen may be recreated while the camera app is in front.
      */
     private var currentPhotoPath: String = ""
     lateinit var startForResult: ActivityResultLauncher<Intent>
@@ -86,6 +87,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getString("currentPhotoPath").orEmpty()
         binding = ActivityCreatePostBinding.inflate(layoutInflater)
         setContentView(binding.root)
         AnalyticsManager.logEvent("INSECT_2_CREATE_POST_SCREEN",null)
@@ -124,6 +126,11 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
             }
         }
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("currentPhotoPath", currentPhotoPath)
+    }
+
     private fun showAd() {
         ApplicationClass.mInstance.adsManager.showBanner(
             this, AdSize.LARGE_BANNER, binding.adFram,
@@ -271,6 +278,8 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
         }
         if (formValidation) {
             binding.progressBar.visibility = View.VISIBLE
+            // Off until the backend answers, so a second tap sends no second post.
+            binding.postBtn.isEnabled = false
             val postObj = CreatePostModel()
             postObj.title = binding.postTitle.text.toString()
             postObj.category = binding.spinner.selectedItem.toString()
@@ -287,6 +296,10 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
                     postCount--
                     showDialogue()
                     Toast.makeText(this, "Post Created", Toast.LENGTH_SHORT).show()
+                } else {
+                    // Not created: the spinner stops and the button takes another tap.
+                    binding.progressBar.visibility = View.GONE
+                    binding.postBtn.isEnabled = true
                 }
 
             }
@@ -436,6 +449,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
             try {
                 photoFile = viewModel.createImageFile()
             } catch (ex: IOException) {
+                makeToastShort(this, getString(R.string.something_went_wrong_with_cam))
             }
             // If no file was created, this stores the text "null", because toString is called on a
             // null path. The camera is launched only when a file exists.
@@ -685,6 +699,18 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
 
     }
 
+    // A fix still to come no longer reaches this screen once it is gone.
+    override fun onDestroy() {
+        if (::locationCallback.isInitialized) fusedLocationProviderClient?.removeLocationUpdates(locationCallback)
+        super.onDestroy()
+    }
+
+    // The answer to the location permission request comes here: once granted, the lookup runs.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.contains(PackageManager.PERMISSION_GRANTED)) getCurrentLocation()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // options.start(this) launches the crop screen for a result, so its output arrives here
@@ -697,9 +723,9 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
             if (data != null) {
                 handleCropError(data)
             }
-        } else if (requestCode == GPS_REQUEST_CODE) {
-            // Retries the lookup whatever the result code is. getCurrentLocation builds a new
-            // client on each call anyway.
+        } else if (requestCode == GPS_REQUEST_CODE && Utils.getStatusOfGPS()) {
+            // Retries the lookup once location is on; left off, it asks no more. getCurrentLocation
+            // builds a new client on each call anyway.
             fusedLocationProviderClient = null
             getCurrentLocation()
         }

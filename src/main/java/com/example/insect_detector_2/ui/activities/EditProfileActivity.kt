@@ -241,10 +241,22 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
         }
     }
 
+    // A fix still to come no longer reaches this screen once it is gone.
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationProviderClient?.removeLocationUpdates(it) }
+        super.onDestroy()
+    }
+
+    // The answer to the location permission request comes here: once granted, the lookup runs.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == PERMISSION_REQUEST_CODE && grantResults.contains(PackageManager.PERMISSION_GRANTED)) getCurrentLocation()
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // resultCode is ignored, so the lookup reruns whether or not the user turned location on.
-        if (requestCode == GPS_REQUEST_CODE){
+        // The lookup reruns once the user has turned location on; left off, it asks no more.
+        if (requestCode == GPS_REQUEST_CODE && Utils.getStatusOfGPS()){
             // getCurrentLocation creates a new client on every call, so this reset only drops the
             // old reference.
             fusedLocationProviderClient = null

@@ -59,6 +59,7 @@ import com.example.insect_detector_2.utils.Status
 import com.example.insect_detector_2.utils.UserProfileDataTransferHelper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.yalantis.ucrop.util.BitmapLoadUtils
@@ -91,6 +92,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        currentPhotoPath = savedInstanceState?.getParcelable("currentPhotoPath")
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ApplicationClass.mInstance.appLovinManager.loadInterstitialAd(this, "INSECT2_LOAD_AD_MAIN_INITIAL")
@@ -295,10 +297,9 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
         val user = User().apply {
             this.setUserId(post.userId)
             this.setImageUrl(post.userImage)
-            // toString() on a null bio or location gives the text "null".
-            this.setBio(post.userBio.toString())
+            this.setBio(post.userBio)
             this.setName(post.userName)
-            this.setCountry(post.location.toString())
+            this.setCountry(post.location)
         }
         // The profile screen gets this user through the helper rather than intent extras.
         UserProfileDataTransferHelper.user = user
@@ -368,6 +369,13 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
 
     private var currentPhotoPath: Uri? = null
     private val REQUEST_TAKE_PHOTO = 1022
+    private var pickedImageUri: Uri? = null
+
+    // The capture URI outlives a recreation of this screen while the camera app is in front.
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("currentPhotoPath", currentPhotoPath)
+    }
 
     fun openCamera() {
 
@@ -380,6 +388,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
                 createImageFile()
             } catch (ex: IOException) {
                 // Error occurred while creating the File
+                makeToastLong(this, getString(R.string.something_went_wrong_with_cam))
                 null
             }
             // Continue only if the File was successfully created
@@ -441,6 +450,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
             if (CropImage.isReadExternalStoragePermissionsRequired(context, imageUri)) {
                 // request permissions and handle the result in onRequestPermissionsResult()
+                pickedImageUri = imageUri
                 requestPermissions(
                     arrayOf(
                         android.Manifest.permission.CAMERA,
@@ -527,11 +537,10 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
 
     private fun rotateBitmapIfRequired(context: Context, bitmap: Bitmap, imageUri: Uri): Bitmap {
         try {
-            val inputStream = context.contentResolver.openInputStream(imageUri)
-            val exif = ExifInterface(inputStream!!)
-            val orientation =
+            val orientation = context.contentResolver.openInputStream(imageUri)!!.use { inputStream ->
+                val exif = ExifInterface(inputStream)
                 exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
-            inputStream.close()
+            }
 
             Log.d("ImageRotation", "Orientation: $orientation")
 
@@ -680,13 +689,15 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Any response to the scan permission request opens the chooser; grantResults is not read
-        // here.
-        if (requestCode == permissionCode) {
+        // Each request goes on only when all that it asked is granted; a denial stops there.
+        val granted = grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        if (requestCode == permissionCode && granted) {
             showImageChooserDialogFragment()
-        } else if (requestCode == 2011 && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
+        } else if (requestCode == 2011 && granted) {
             openImagePicker()
-        } else if (requestCode == permissionCodeStory){
+        } else if (requestCode == 201 && granted) {
+            pickedImageUri?.let { onImagePikedAction(it) }
+        } else if (requestCode == permissionCodeStory && granted){
             startActivity(Intent(this, CreateStoryCameraActivity::class.java))
         }
     }
@@ -723,6 +734,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(postsUpdateReceiver)
+        storiesListener?.remove()
         super.onDestroy()
     }
 
@@ -885,12 +897,15 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
     }
 
 
+    // Removed in onDestroy, so a finished screen no longer gets the stories row's updates.
+    private var storiesListener: ListenerRegistration? = null
+
     private fun retrieveDataFromFirestore() {
         val storyDataList = mutableListOf<StoryData>()
         val db = FirebaseFirestore.getInstance()
         val collectionRef = db.collection("creator")
 
-        collectionRef.addSnapshotListener { querySnapshot, error ->
+        storiesListener = collectionRef.addSnapshotListener { querySnapshot, error ->
             if (error != null) {
                 // Handle the error if any
                 Log.d(TAG, "retrieveDataFromFirestore: " + error.message)

@@ -92,9 +92,10 @@ class MyProfileActivity : Hilt_MyProfileActivity() {
                 viewModel.getCurrentUser()?.let { currentUser ->
                     UserProfileDataTransferHelper.user = currentUser
 
-                    // Setup runs only while the adapter is empty, so returning from another screen
-                    // does not register the observers or start the fetches a second time.
-                    if (postsAdapter.itemCount == 0) {
+                    // Setup runs only until it has put the grid's adapter in place, so returning from
+                    // another screen does not register the observers or start the fetches a second
+                    // time, also when the user has no posts.
+                    if (binding.rv.adapter == null) {
                         initInitialViews()
                     }
                 }

@@ -358,6 +358,7 @@ class PostDetailActivity : Hilt_PostDetailActivity(), PostClick {
             binding.commentEt.text.clear()
             binding.commentEt.clearFocus()
         }
+        viewModel.getAddCommentException().observe(this) { showToast(getString(R.string.something_went_wrong)) }
     }
 
     private fun insetPostInLocalDb(post: Post?) {

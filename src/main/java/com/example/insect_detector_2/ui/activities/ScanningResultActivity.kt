@@ -244,6 +244,9 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
      * The try only covers building and enqueueing the call. Exceptions thrown inside the callbacks
      * are not caught here.
      */
+    // Cancelled in onDestroy, so their answers do not reach a screen that is gone.
+    private val summaryCalls = mutableListOf<Call<Summary>>()
+
     private fun wikipediaData(name: String) {
         val apiService: WikipediaServices =
             RetrofitClientInstanceForWikiPedia.getRetrofitInstance()
@@ -253,6 +256,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
                 .placeholder(R.drawable.insect_detect_img)
                 .error(R.drawable.insect_lady_bug)
             val call: Call<Summary> = apiService.getSummery(name)
+            summaryCalls += call
             call.enqueue(object : Callback<Summary> {
                 // Retrofit on Android delivers this on the main thread, so views are updated
                 // directly.
@@ -490,11 +494,11 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
         if (bitmap == null) return
         val bitMap = ImageUtils.uriToBitmap(this, bitmap.toUri())
         // The float overload of Color.argb exists only from API 26, so older devices use the int
-        // overload instead.
+        // overload for the same faint dark tint (0.2 of 255 is 51).
         val color = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Color.argb(0.2f, 0f, 0f, 0f)
         } else {
-            Color.rgb(255, 0, 0)
+            Color.argb(51, 0, 0, 0)
         }
         Blurry.with(this)
             .radius(25)
@@ -506,6 +510,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
 
     override fun onDestroy() {
         job.cancel()
+        summaryCalls.forEach { it.cancel() }
         // Clearing every pending post on the handler ends the carousel chain.
         handler.removeCallbacksAndMessages(null)
         super.onDestroy()

@@ -95,7 +95,8 @@ class ViewStoryImgActivity : Hilt_ViewStoryImgActivity(), StoriesProgressView.St
         val collectionReference = userId?.let { firestore.collection("stories").document(it).collection("Images") }
 
         collectionReference?.get()?.addOnSuccessListener { documents ->
-            if (documents != null) {
+            // A user without stories leaves the screen as it was.
+            if (documents != null && !documents.isEmpty) {
                 storyList.clear()
                 for (document in documents.documents) {
                     val userName = document.getString("userName")

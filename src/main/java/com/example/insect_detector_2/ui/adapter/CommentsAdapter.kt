@@ -92,13 +92,14 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.ViewHolder>() {
     }
 
     /**
-     * commentId is the adapter position. It is read again when the menu item is picked, to fetch
-     * the comment handed to onLongClick.
+     * commentId is the adapter position. The comment there is taken when the menu opens, so a list
+     * replaced while the menu is open does not change the comment handed to onLongClick.
      */
     private fun showPopupMenuForCommentdel(
         commentId: Int,
         view: View
     ) {
+        val comment = comments[commentId]
         val popupMenu = PopupMenu(context, view)
         val inflater = popupMenu.menuInflater
         inflater.inflate(R.menu.delete_comment, popupMenu.menu)
@@ -108,7 +109,7 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.ViewHolder>() {
             when (item.itemId) {
                 R.id.menu_delete_comment -> {
                     // Handle the "Delete" option click
-                  onLongClick?.invoke(comments[commentId])
+                  onLongClick?.invoke(comment)
                     true
                 }
                 else -> false

@@ -32,6 +32,7 @@ class PostsAdapter(
      * page 2.
      */
     var pageNumber=1
+    private var requestedAtSize = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Any view type other than AD_ITEM_TYPE is built as a post row.
@@ -107,8 +108,10 @@ class PostsAdapter(
                     postClick.profilePicClick(item)
                 }
 
-                // Reaching the last item requests the next page
-                if (index >= arrayList.size - 1) {
+                // Reaching the last item requests the next page, once for each length of the list:
+                // binding it again before that page comes asks for no further page.
+                if (index >= arrayList.size - 1 && requestedAtSize != arrayList.size) {
+                    requestedAtSize = arrayList.size
                     // Incremented before the callback, so each request names the page after the
                     // last one asked for.
                     pageNumber++

@@ -27,6 +27,7 @@ class PostsAdapterProfile: RecyclerView.Adapter<PostsAdapterProfile.ViewHolder>(
      * Last page requested; it is reset to 1 when setPosts receives page 1.
      */
     var pageNumber: Int = 1
+    private var requestedAtSize = 0
     private var isShimmer: Boolean = true
 
     class ViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
@@ -61,11 +62,14 @@ class PostsAdapterProfile: RecyclerView.Adapter<PostsAdapterProfile.ViewHolder>(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bindPost(list[position])
         holder.itemView.setOnClickListener {
-            onClick?.invoke(list[position])
+            // The row's current position: rows below a removed one keep their old bound position.
+            list.getOrNull(holder.bindingAdapterPosition)?.let { onClick?.invoke(it) }
         }
-        // Binding the last row asks for the next page. An empty list binds no rows, so no request
-        // is made.
-        if(position >= list.size-1) {
+        // Binding the last row asks for the next page, once for each length of the list, so binding
+        // it again before that page comes asks for no further page. An empty list binds no rows, so
+        // no request is made.
+        if(position >= list.size-1 && requestedAtSize != list.size) {
+            requestedAtSize = list.size
             pageNumber++
             onFetchMorePosts?.invoke(pageNumber)
         }
@@ -79,6 +83,7 @@ class PostsAdapterProfile: RecyclerView.Adapter<PostsAdapterProfile.ViewHolder>(
             // Page 1 replaces the list; any other page number appends.
             if (pageNo == 1){
                 pageNumber = 1
+                requestedAtSize = 0
                 list.clear()
             }
             list.addAll(newPosts)

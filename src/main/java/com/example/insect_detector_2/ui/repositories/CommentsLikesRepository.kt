@@ -98,6 +98,8 @@ class CommentsLikesRepository @Inject constructor(
 
     fun getDeleteCommentResponseResource() = deleteCommentResource
 
+    fun getAddCommentException(): LiveData<ApiException> = apiExceptionLiveData
+
 
 
     fun getCommentsOfPost(postId:Int) = commentDao.getCommentsOfPost(postId)

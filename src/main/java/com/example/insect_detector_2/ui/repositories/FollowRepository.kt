@@ -24,7 +24,9 @@ class FollowRepository @Inject constructor(
 
     suspend fun fetchFollowersFollowings(userId: Int) {
         try {
-            for (follower in socialApiServices.getFollowers(userId).followers) {
+            val followers = socialApiServices.getFollowers(userId).followers
+            followerDao.deleteAllFollowersByFollowedId(userId)
+            for (follower in followers) {
                 followerDao.asyncInsert(follower.followerUser.apply { followedUserId = follower.followedUserId })
             }
             val followings = socialApiServices.getFollowing(userId).followings

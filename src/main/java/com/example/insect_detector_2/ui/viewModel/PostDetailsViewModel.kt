@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.insect_detector_2.dataBase.entities.Comment
+import com.example.insect_detector_2.network.models.ApiException
 import com.example.insect_detector_2.network.models.Post
 import com.example.insect_detector_2.network.models.PostLikeDto
 import com.example.insect_detector_2.network.models.StoryViewModelClass
@@ -44,6 +45,9 @@ class PostDetailsViewModel @Inject constructor(
             }
         }
     }
+
+    /** Holds the failure when addComment could not add the comment. */
+    fun getAddCommentException(): LiveData<ApiException> = commentsLikesRepo.getAddCommentException()
 
     fun getCommentsOfPost(postId: Int): LiveData<List<Comment>> {
 

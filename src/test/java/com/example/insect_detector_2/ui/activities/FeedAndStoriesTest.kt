@@ -2,8 +2,10 @@ package com.example.insect_detector_2.ui.activities
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
@@ -14,11 +16,13 @@ import com.example.insect_detector_2.R
 import com.example.insect_detector_2.dataBase.AppDataBase
 import com.example.insect_detector_2.di.AppModule
 import com.example.insect_detector_2.network.SocialApiServices
+import com.example.insect_detector_2.network.models.Post
 import com.example.insect_detector_2.network.models.StoryViewModelClass
 import com.example.insect_detector_2.network.models.User
 import com.example.insect_detector_2.ui.adapter.PostsAdapter
 import com.example.insect_detector_2.ui.viewModel.CreatePostViewModel
 import com.example.insect_detector_2.utils.ImageUploadingStatus
+import com.example.insect_detector_2.utils.PostClick
 import com.example.insect_detector_2.utils.UserProfileDataTransferHelper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -33,6 +37,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -151,6 +156,37 @@ class FeedAndStoriesTest {
     }
 
     @Test
+    fun theLastPostBoundAgainBeforeTheNextPageComesAsksForNoFurtherPage() {
+        val main = startMain()
+        val asked = mutableListOf<Int>()
+        val posts = (1..3).map { Post(it, null, null, 0, "Bea", null, 1, null, "Beetle $it", null, null, 0, 0, "Beetles") }
+        val adapter = PostsAdapter(posts, main, main, object : PostClick {
+            override fun postClick(post: Post) = Unit
+            override fun profilePicClick(post: Post) = Unit
+            override fun fetchMorePages(pageNumber: Int) { asked += pageNumber }
+        })
+        val row = adapter.onCreateViewHolder(FrameLayout(main), PostsAdapter.NORMAL_ITEM_TYPE)
+
+        repeat(2) { adapter.onBindViewHolder(row, adapter.itemCount - 1) }
+
+        assertEquals(listOf(2), asked)
+    }
+
+    @Test
+    fun aClosedMainScreenNoLongerFollowsTheStoriesRow() {
+        val main = startMain()
+        val row = main.findViewById<RecyclerView>(R.id.reels_rv)
+        waitFor { row.adapter != null }
+        val shown = row.adapter
+        mainController.pause().stop().destroy()
+
+        creator("uid-bob", "Bob")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertSame(shown, row.adapter)
+    }
+
+    @Test
     fun aPostCreatedElsewhereReloadsTheFeed() {
         val main = startMain()
         waitFor { main.posts().adapter != null }
@@ -233,6 +269,19 @@ class FeedAndStoriesTest {
     }
 
     @Test
+    fun theViewerOfAUserWithoutStoriesStaysOpen() {
+        creator("uid-bob", "Bob")
+        val main = startMain()
+        waitFor { main.findViewById<RecyclerView>(R.id.reels_rv).adapter?.itemCount == 2 }
+        main.tiles()[1].performClick()
+
+        val viewer = Robolectric.buildActivity(ViewStoryImgActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(viewer.isFinishing)
+    }
+
+    @Test
     fun aSeenCountBelowTheStoriesNowHeldIsDroppedAndAnEqualOneStays() {
         creator("uid-dee", "Dee"); creator("uid-eve", "Eve")
         story("uid-dee", "Dee", 2.0); story("uid-dee", "Dee", 3.0); story("uid-eve", "Eve", 2.0)
@@ -290,6 +339,12 @@ class FeedAndStoriesTest {
         val ann = signIn("ann@example.com")
         val main = startMain()
         waitFor { main.findViewById<RecyclerView>(R.id.reels_rv).adapter != null }
+        // Denied, the permissions open no camera.
+        main.tiles()[0].performClick()
+        val asked = shadowOf(main).lastRequestedPermission
+        shadowOf(main).nextStartedActivity // the permission dialog
+        main.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        assertNull(shadowOf(main).nextStartedActivity)
         shadowOf(main.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO)
         main.tiles()[0].performClick()

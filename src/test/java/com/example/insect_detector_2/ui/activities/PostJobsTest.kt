@@ -5,6 +5,9 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.Address
@@ -16,6 +19,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -39,6 +43,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.ss.identification.network.models.CommentRequestModel
 import com.ss.identification.network.models.CreatePostModel
+import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -121,6 +126,11 @@ class PostJobsTest {
         returnResult(create, crop)
         waitFor("upload") { ShadowToast.getTextOfLatestToast() == "Uploaded" }
         assertEquals(View.INVISIBLE, create.binding.imageUploadProgressBar.visibility)
+        // The button is off while a post is sent; the backend refuses a blank title, which gives the button back.
+        create.binding.postTitle.setText(" ")
+        create.binding.postBtn.performClick()
+        assertFalse(create.binding.postBtn.isEnabled)
+        waitFor("refusal") { create.binding.postBtn.isEnabled }
         create.binding.postTitle.setText("Moth at the window")
         create.binding.spinner.setSelection(2)
         create.binding.postBtn.performClick()
@@ -133,6 +143,28 @@ class PostJobsTest {
         assertFalse(create.isFinishing)
         ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.go_home).performClick()
         assertTrue(create.isFinishing)
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheScreenWasRecreatedGoesToTheCrop() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
+        val controller = Robolectric.buildActivity(CreatePostActivity::class.java).setup()
+        controller.get().binding.cardView3.performClick()
+        idle()
+        (controller.get().supportFragmentManager.findFragmentByTag("mImageChooserBSFragment") as DialogFragment)
+            .requireDialog().findViewById<View>(R.id.camera_view).performClick()
+        val capture = shadowOf(controller.get()).nextStartedActivityForResult
+        @Suppress("DEPRECATION")
+        val photo = capture.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+
+        controller.recreate()
+        controller.get().activityResultRegistry.dispatchResult(capture.requestCode, Activity.RESULT_OK, null)
+
+        @Suppress("DEPRECATION")
+        val cropped = shadowOf(controller.get()).nextStartedActivityForResult.intent.getParcelableExtra<Uri>(UCrop.EXTRA_INPUT_URI)!!
+        assertEquals(photo.lastPathSegment, cropped.lastPathSegment)
     }
 
     @Test
@@ -158,15 +190,26 @@ class PostJobsTest {
     @Config(shadows = [PuneGeocoder::class])
     fun formCapsItsFieldsFindsTheLocationAndRefusesWhatItCannotSend() {
         signIn("ann@example.com")
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 18.52; longitude = 73.85; time = 1
         })
         val create = Robolectric.buildActivity(CreatePostActivity::class.java).setup().get()
 
+        // The place needs the permission, then location turned on; the settings left with location off are not asked again.
         create.binding.getAutoLocation.performClick()
+        val asked = shadowOf(create).lastRequestedPermission
+        shadowOf(create).nextStartedActivityForResult // the permission dialog
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        create.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
+        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(null, shadowOf(create).nextStartedActivityForResult)
+        create.binding.getAutoLocation.performClick()
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         idle()
         assertEquals("Pune, India", create.binding.postLocation.text.toString())
         create.binding.postTitle.setText("t".repeat(100))
@@ -255,6 +298,25 @@ class PostJobsTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.menu_delete_comment))
         waitFor("delete") { snackbar(detail) == "Comment deleted successfully" }
         assertTrue(runBlocking { api.getPostComments(post.postId) }.postComments.isEmpty())
+
+        // A comment that comes while the menu is open leaves the chosen one to be deleted.
+        detail.binding.commentEt.setText("First")
+        detail.binding.submitRemarkIv.performClick()
+        waitFor("first") { detail.binding.remarkRv.adapter!!.itemCount == 1 }
+        rowView(detail.binding.remarkRv, 0).performLongClick()
+        val opened = ShadowPopupMenu.getLatestPopupMenu()
+        detail.binding.commentEt.setText("Second")
+        detail.binding.submitRemarkIv.performClick()
+        waitFor("second") { detail.binding.remarkRv.adapter!!.itemCount == 2 }
+        shadowOf(opened).onMenuItemClickListener.onMenuItemClick(opened.menu.findItem(R.id.menu_delete_comment))
+        waitFor("second delete") { runBlocking { api.getPostComments(post.postId) }.postComments.size == 1 }
+        assertEquals("Second", runBlocking { api.getPostComments(post.postId) }.postComments.single().commentStr)
+
+        // A comment that cannot be sent says so.
+        server.stop()
+        detail.binding.commentEt.setText("Lost")
+        detail.binding.submitRemarkIv.performClick()
+        waitFor("failure") { ShadowToast.getTextOfLatestToast() == detail.getString(R.string.something_went_wrong) }
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.location.Address
 import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +21,7 @@ import com.example.insect_detector_2.dataBase.AppDataBase
 import com.example.insect_detector_2.di.AppModule
 import com.example.insect_detector_2.network.SocialApiServices
 import com.example.insect_detector_2.network.models.User
+import com.example.insect_detector_2.ui.adapter.PostsAdapterProfile
 import com.example.insect_detector_2.utils.UserProfileDataTransferHelper
 import com.google.android.gms.auth.api.signin.SignInActivity
 import com.google.firebase.auth.FirebaseAuth
@@ -28,6 +31,7 @@ import com.ss.identification.network.models.CreatePostModel
 import com.ss.identification.network.models.LikeRequestModel
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import com.example.insect_detector_2.await
 import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -181,16 +185,26 @@ class ProfileJobsTest {
     fun createdProfileHasTheAccountAndPlaceAndTheDrawerShowsIt() {
         auth.signInWithCredential(GoogleAuthProvider.getCredential("email=dan@example.com&name=Dan", null)).result
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
         locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 18.5; longitude = 73.8; time = 1
         })
         val edit = start(EditProfileActivity::class.java, Intent().putExtra("TITLE", "Create Profile"))
         assertEquals(listOf("Dan", "dan@example.com"), listOf(edit.text(R.id.user_name), edit.text(R.id.email_id)))
 
+        // The place needs the permission, then location turned on; the settings left with location off are not asked again.
         edit.click(R.id.get_auto_location)
+        val asked = shadowOf(edit).lastRequestedPermission
+        shadowOf(edit).nextStartedActivityForResult // the permission dialog
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_DENIED))
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(null, shadowOf(edit).nextStartedActivityForResult)
+        edit.click(R.id.get_auto_location)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         waitFor { edit.text(R.id.location) == "Pune, India" }
         edit.click(R.id.update_btn)
         waitFor { edit.isFinishing }
@@ -305,6 +319,51 @@ class ProfileJobsTest {
 
         assertTrue(followers.started(MyProfileActivity::class.java) != null)
         assertEquals(listOf(fan.userId, "Bea"), listOf(UserProfileDataTransferHelper.user!!.userId, UserProfileDataTransferHelper.user!!.name))
+
+        // Bea unfollows elsewhere: reopened, the profile drops the follower that this device held.
+        runBlocking { api.unFollow(followerUserId = fan.userId, followedUserId = me.userId) }
+        start(MyProfileActivity::class.java, Intent().putExtra("activity", "myprofile"))
+        AppDataBase.db.followerDao!!.getTotalFollowerOfUser(me.userId)!!.await { it == 0 }
+    }
+
+    @Test
+    fun ownProfileWithoutPostsIsSetUpOnceAcrossResumes() {
+        signIn("ann@example.com", "Ann")
+        server.stop()
+        val controller = Robolectric.buildActivity(MyProfileActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MyProfileActivity::class.java).putExtra("activity", "myprofile")).setup()
+        waitFor { ShadowToast.shownToastCount() == 1 }
+
+        controller.pause().resume()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun profileGridOpensTheTappedPostAfterOneIsRemovedAndAsksForEachNextPageOnce() {
+        signIn("ann@example.com", "Ann")
+        val other = backendUser("bea@example.com", "Bea")
+        listOf("Wasp", "Hornet", "Bee").forEach { newPost(other.userId, it) }
+        UserProfileDataTransferHelper.user = other
+        val profile = start(MyProfileActivity::class.java)
+        waitFor { profile.text(R.id.post_counts) == "3" }
+        val grid = profile.findViewById<RecyclerView>(R.id.rv)
+        val titles = (0 until 3).map { grid.item(it).performClick(); MainActivity.PostHelper.post!!.title }
+
+        // The first post, reported from its detail screen, leaves the grid; the row below it opens its own post.
+        grid.item(0).performClick()
+        MainActivity.PostHelper.postReportLiveData.value = MainActivity.PostHelper.post
+        grid.item(1).performClick()
+        assertEquals(titles[2], MainActivity.PostHelper.post!!.title)
+
+        val asked = mutableListOf<Int>()
+        // Binding the last row again before the next page comes asks for no further page.
+        val pages = PostsAdapterProfile().apply { onFetchMorePosts = { asked += it }; setPosts((grid.adapter as PostsAdapterProfile).list.toList(), 1) }
+        val row = pages.onCreateViewHolder(grid, 0)
+        repeat(2) { pages.onBindViewHolder(row, 1) }
+        assertEquals(listOf(2), asked)
     }
 
     @Test

@@ -31,6 +31,9 @@ import com.example.insect_detector_2.utils.Constants.ITEM_SKU_PRO_USER_SUB
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URL
 import java.time.Duration
 import java.util.Calendar
 import com.example.insect_detector_2.waitFor
@@ -39,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,6 +95,19 @@ class ScanJobsTest {
     }
 
     @Test
+    fun deniedScanPermissionsOpenNoChooser() {
+        val main = mainScreen()
+        main.findViewById<View>(R.id.scan).performClick()
+        val request = shadowOf(main).lastRequestedPermission
+
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle()
+
+        assertNull(main.supportFragmentManager.findFragmentByTag("mImageChooserBSFragment"))
+    }
+
+    @Test
     fun cameraScanTurnsThePictureByItsExifAndOpensTheResult() {
         val camera = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "camera"; name = "Camera" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera)
@@ -137,6 +154,26 @@ class ScanJobsTest {
         val post = startedBy(screen, CreatePostActivity::class.java)
         assertEquals("Ladybird", post.getStringExtra("LABEL"))
         assertEquals(row.imageUri, post.getStringExtra("image_uri"))
+    }
+
+    @Test
+    fun aSummaryThatComesAfterTheResultScreenIsGoneIsDropped() {
+        val summary = URL(wikipedia.baseUrl + "Ladybird").readBytes()
+        // A Wikipedia that answers only once the screen is gone.
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { held ->
+            held.soTimeout = 5000
+            System.setProperty(RetrofitClientInstanceForWikiPedia.WIKI_BASE_URL_SETTING, "http://127.0.0.1:${held.localPort}/")
+            val intent = Intent(app, ScanningResultActivity::class.java).putExtra("image_uri", picture(red).toString()).putExtra("LABEL", "Ladybird")
+            val controller = Robolectric.buildActivity(ScanningResultActivity::class.java, intent).setup()
+            held.accept().use { asked ->
+                controller.pause().stop().destroy()
+                idle()
+                runCatching {
+                    asked.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: ${summary.size}\r\n\r\n".toByteArray() + summary)
+                }
+                repeat(50) { Thread.sleep(20); idle() }
+            }
+        }
     }
 
     @Test
