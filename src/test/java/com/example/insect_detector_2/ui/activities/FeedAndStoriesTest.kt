@@ -159,7 +159,10 @@ class FeedAndStoriesTest {
     fun theLastPostBoundAgainBeforeTheNextPageComesAsksForNoFurtherPage() {
         val main = startMain()
         val asked = mutableListOf<Int>()
-        val posts = (1..3).map { Post(it, null, null, 0, "Bea", null, 1, null, "Beetle $it", null, null, 0, 0, "Beetles") }
+        val posts = (1..3).map {
+            Post(postId = it, location = null, createdAt = null, userName = "Bea", description = null, userId = 1, imageUrl = null,
+                title = "Beetle $it", userImage = null, userBio = null, category = "Beetles")
+        }
         val adapter = PostsAdapter(posts, main, main, object : PostClick {
             override fun postClick(post: Post) = Unit
             override fun profilePicClick(post: Post) = Unit
