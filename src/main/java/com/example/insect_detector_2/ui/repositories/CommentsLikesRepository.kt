@@ -19,8 +19,8 @@ import javax.inject.Inject
 
 /**
  * Wraps the social API and mirrors its results into the local DAOs. addComment and deleteComment
- * report failures through LiveData, the fetch methods only log them, and like and unlike let
- * exceptions reach the caller.
+ * report failures through LiveData; the fetch methods, like and unlike only log them, and a failed
+ * like or unlike leaves the local rows as they were.
  */
 class CommentsLikesRepository @Inject constructor(
         val socialApiServices: SocialApiServices,
@@ -109,7 +109,12 @@ class CommentsLikesRepository @Inject constructor(
     suspend fun like(postId:Int, userId:Int){
         val likeRequestDto = LikeRequestModel(postId, userId)
 
-        val like = socialApiServices.like(likeRequestDto)
+        val like = try {
+            socialApiServices.like(likeRequestDto)
+        } catch (e: Exception) {
+            Log.d(TAG, "like: ${e.message}")
+            return
+        }
         // Ids come from the server response, while name and image come from the current user; if
         // that user is null, toString() stores the text "null".
         val l = PostLikeDto.Like()
@@ -130,7 +135,12 @@ class CommentsLikesRepository @Inject constructor(
         var like = postLikeDao.getLike(postId,userId)
 
         if (like != null){
-            socialApiServices.unlike(like.likeId, userId)
+            try {
+                socialApiServices.unlike(like.likeId, userId)
+            } catch (e: Exception) {
+                Log.d(TAG, "unlike: ${e.message}")
+                return
+            }
         }
 
         // This DAO takes userId first, unlike postLikeDao.delete.

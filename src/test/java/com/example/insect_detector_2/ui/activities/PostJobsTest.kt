@@ -272,6 +272,20 @@ class PostJobsTest {
         detail.binding.likeBtn.performClick()
         waitFor("unlike") { runBlocking { api.getPostByPostId(post.postId) }.likeCount == 0 }
         assertEquals(1, runBlocking { api.getPostByPostId(post.postId) }.watcherCount)
+
+        // With the backend out of reach, a like fails without an exception left uncaught, which ends an Android app.
+        val uncaught = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught += e }
+        try {
+            server.stop()
+            detail.binding.likeBtn.performClick()
+            Thread.sleep(500)
+            idle()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(listOf<Throwable>(), uncaught)
     }
 
     @Test
