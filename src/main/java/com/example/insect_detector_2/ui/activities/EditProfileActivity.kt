@@ -92,6 +92,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
     }
 
     private fun createUserProfile() {
+        // Either answer closes the screen, so the button stays off after one tap: a second tap
+        // would create the profile twice.
+        binding.updateBtn.isEnabled = false
         var user = User()
         val userName = binding.userName.text.toString().trim()
         val emailId = mFireBaseUser!!.email.toString()

@@ -35,6 +35,7 @@ import com.example.insect_detector_2.await
 import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -207,6 +208,7 @@ class ProfileJobsTest {
         shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
         waitFor { edit.text(R.id.location) == "Pune, India" }
         edit.click(R.id.update_btn)
+        assertFalse(edit.findViewById<View>(R.id.update_btn).isEnabled)
         waitFor { edit.isFinishing }
         val stored = userDao.getUserByUid(auth.uid!!)!!
         val onBackend = runBlocking { api.getUserByUserId(stored.userId) }
