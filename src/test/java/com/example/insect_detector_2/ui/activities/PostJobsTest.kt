@@ -6,14 +6,11 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.ActivityInfo
-import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -51,6 +48,8 @@ import java.net.URL
 import java.time.Duration
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
+import com.example.insect_detector_2.grantLocationAndTurnItOn
+import com.example.insect_detector_2.locationOffWithALastFix
 import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -190,26 +189,10 @@ class PostJobsTest {
     @Config(shadows = [PuneGeocoder::class])
     fun formCapsItsFieldsFindsTheLocationAndRefusesWhatItCannotSend() {
         signIn("ann@example.com")
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 18.52; longitude = 73.85; time = 1
-        })
+        val locations = locationOffWithALastFix(18.52, 73.85)
         val create = Robolectric.buildActivity(CreatePostActivity::class.java).setup().get()
 
-        // The place needs the permission, then location turned on; the settings left with location off are not asked again.
-        create.binding.getAutoLocation.performClick()
-        val asked = shadowOf(create).lastRequestedPermission
-        shadowOf(create).nextStartedActivityForResult // the permission dialog
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        create.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
-        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        assertEquals(null, shadowOf(create).nextStartedActivityForResult)
-        create.binding.getAutoLocation.performClick()
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(create).receiveResult(shadowOf(create).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        grantLocationAndTurnItOn(create, create.binding.getAutoLocation, locations)
         idle()
         assertEquals("Pune, India", create.binding.postLocation.text.toString())
         create.binding.postTitle.setText("t".repeat(100))

@@ -1,14 +1,9 @@
 package com.example.insect_detector_2.ui.activities
 
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
 import android.location.Geocoder
-import android.location.Location
-import android.location.LocationManager
-import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +27,8 @@ import com.ss.identification.network.models.LikeRequestModel
 import java.util.Locale
 import kotlinx.coroutines.runBlocking
 import com.example.insect_detector_2.await
+import com.example.insect_detector_2.grantLocationAndTurnItOn
+import com.example.insect_detector_2.locationOffWithALastFix
 import com.example.insect_detector_2.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -185,27 +182,11 @@ class ProfileJobsTest {
     @Test
     fun createdProfileHasTheAccountAndPlaceAndTheDrawerShowsIt() {
         auth.signInWithCredential(GoogleAuthProvider.getCredential("email=dan@example.com&name=Dan", null)).result
-        val app = RuntimeEnvironment.getApplication()
-        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, false)
-        locations.setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
-        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 18.5; longitude = 73.8; time = 1
-        })
+        val locations = locationOffWithALastFix(18.5, 73.8)
         val edit = start(EditProfileActivity::class.java, Intent().putExtra("TITLE", "Create Profile"))
         assertEquals(listOf("Dan", "dan@example.com"), listOf(edit.text(R.id.user_name), edit.text(R.id.email_id)))
 
-        // The place needs the permission, then location turned on; the settings left with location off are not asked again.
-        edit.click(R.id.get_auto_location)
-        val asked = shadowOf(edit).lastRequestedPermission
-        shadowOf(edit).nextStartedActivityForResult // the permission dialog
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        edit.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PERMISSION_GRANTED, PERMISSION_DENIED))
-        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
-        assertEquals(null, shadowOf(edit).nextStartedActivityForResult)
-        edit.click(R.id.get_auto_location)
-        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        grantLocationAndTurnItOn(edit, edit.findViewById(R.id.get_auto_location), locations)
         waitFor { edit.text(R.id.location) == "Pune, India" }
         edit.click(R.id.update_btn)
         assertFalse(edit.findViewById<View>(R.id.update_btn).isEnabled)
