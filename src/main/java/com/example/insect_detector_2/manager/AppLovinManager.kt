@@ -55,9 +55,9 @@ class AppLovinManager @Inject constructor(
     private var EVENT_STRING: String = ""
 
     private fun checkSdkKey() {
-        val mSdk = AppLovinSdk.getInstance(ApplicationClass.mInstance as Context)
+        val mSdk = AppLovinSdk.getInstance(ApplicationClass.mInstance)
         if ("YOUR_SDK_KEY" == mSdk.sdkKey) {
-            val builder: AlertDialog.Builder = AlertDialog.Builder(ApplicationClass.mInstance as Context)
+            val builder: AlertDialog.Builder = AlertDialog.Builder(ApplicationClass.mInstance)
             builder.setTitle("ERROR")
             builder.setMessage("Please update your sdk key in the manifest file.")
             builder.setCancelable(false)

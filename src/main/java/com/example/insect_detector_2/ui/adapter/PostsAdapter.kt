@@ -61,7 +61,6 @@ class PostsAdapter(
         when (holder) {
             is RvViewHolder ->{
 
-                val holderRecycler = holder as RvViewHolder
                     // This drawable is shown while the post image loads, and it stays if loading
                     // fails.
                     val shimmer = Shimmer.AlphaHighlightBuilder()
@@ -80,31 +79,31 @@ class PostsAdapter(
                     Glide.with(context).load(item.imageUrl)
                         .placeholder(shimmerDrawable).error(shimmerDrawable)
                         .apply(options)
-                        .into(holderRecycler.binding.postImg)
+                        .into(holder.binding.postImg)
                     val options2 = RequestOptions()
                         .placeholder(R.drawable.ic_placeholder_profile)
                     Glide.with(context).load(item.userImage)
                         .apply(options2)
-                        .into(holderRecycler.binding.userDp)
+                        .into(holder.binding.userDp)
                     val categories=item.category
                     Log.d("CATEGORIES_ARE_", "onBindViewHolder: $categories")
-                    holderRecycler.binding.userName.text = item.userName
-                    holderRecycler.binding.postTime.text =
+                    holder.binding.userName.text = item.userName
+                    holder.binding.postTime.text =
                         item.createdAt?.let { getFormattedDateTime(context, it) }
-                    holderRecycler.binding.postCaption.text = item.title
-                    holderRecycler.binding.likesCount.text =
+                    holder.binding.postCaption.text = item.title
+                    holder.binding.likesCount.text =
                         item.likeCount.toString()
-                    holderRecycler.binding.commentsCount.text =
+                    holder.binding.commentsCount.text =
                         item.commentCount.toString()
-                    holderRecycler.binding.viewsCount.text =
+                    holder.binding.viewsCount.text =
                         item.watcherCount.toString()
 
 
                 // The click callbacks pass the post captured when the row was bound.
-                holderRecycler.itemView.setOnClickListener {
+                holder.itemView.setOnClickListener {
                     postClick.postClick(item)
                 }
-                holderRecycler.binding.profileLay.setOnClickListener {
+                holder.binding.profileLay.setOnClickListener {
                     postClick.profilePicClick(item)
                 }
 

@@ -34,6 +34,6 @@ class SimilarIdentificationRvAdapter constructor(private val arrayList:ArrayList
     }
 
     override fun onBindViewHolder(holder: RvViewHolder, position: Int) {
-        val reelsClass = arrayList[position] as MainScreenReelsDataClass
+        val reelsClass = arrayList[position]
     }
 }
