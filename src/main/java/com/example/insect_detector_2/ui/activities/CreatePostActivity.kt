@@ -3,7 +3,6 @@ package com.example.insect_detector_2.ui.activities
 import android.Manifest
 import android.app.Activity
 import android.app.AlertDialog
-import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -312,10 +311,9 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
     private fun showDialogue() {
         ApplicationClass.mInstance.appLovinManager.showInterstitialAd("INSECT2_SHOW_INTER_CREATE_POST")
 
-        val context: Context = this
-        val inflater = LayoutInflater.from(context)
+        val inflater = LayoutInflater.from(this)
         val dialogView = inflater.inflate(R.layout.successfully__postrd_dialogue_box, null)
-        val dialogBuilder = AlertDialog.Builder(context)
+        val dialogBuilder = AlertDialog.Builder(this)
         dialogBuilder.setView(dialogView)
         val animation = dialogView.findViewById<LottieAnimationView>(R.id.lottieAnimationView)
         val goHome = dialogView.findViewById<TextView>(R.id.go_home)

@@ -99,8 +99,7 @@ class LogInActivity : Hilt_LogInActivity() {
 
     private fun initApiException() {
         viewModel.getExceptionLiveMessage().observe(this, Observer {
-            var message=it
-            Log.d(TAG,"${message.apiName}: ${message.errorMessage}")
+            Log.d(TAG,"${it.apiName}: ${it.errorMessage}")
         })
     }
 

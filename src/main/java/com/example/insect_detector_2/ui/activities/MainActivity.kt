@@ -243,7 +243,6 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
                                 Log.d(TAG, "getPosts: ${posts.size}")
                             }
                             val list = mutableListOf<Post>()
-                            list.clear()
                             // Emptied and refilled so PostHelper.posts always holds exactly the
                             // last delivered list.
                             PostHelper.posts.clear()
@@ -315,19 +314,16 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
     }
 
     private fun checkPermissionToScan() {
-        val context = this
-
-        // Clear the app's cache using the obtained context
-        clearAppCache(context)
+        clearAppCache(this)
         // API 33 and above use a separate permission check and request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (!PermissionsUtil.allPermissionsGranted13(context)) {
+            if (!PermissionsUtil.allPermissionsGranted13(this)) {
                 PermissionsUtil.askPermission13(this, permissionCode)
             } else {
                 showImageChooserDialogFragment()
             }
         } else {
-            if (!PermissionsUtil.allPermissionsGranted(context)) {
+            if (!PermissionsUtil.allPermissionsGranted(this)) {
                 PermissionsUtil.askPermission(this, permissionCode)
             } else {
                 showImageChooserDialogFragment()
@@ -411,9 +407,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
     }
 
     private fun openImagePicker() {
-
-        val context = this
-        if (CropImage.isExplicitCameraPermissionRequired(context)) {
+        if (CropImage.isExplicitCameraPermissionRequired(this)) {
             // request permissions and handle the result in onRequestPermissionsResult()
             requestPermissions(
                 arrayOf(
@@ -424,7 +418,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
             )
         } else {
 
-            Toast.makeText(context, getString(R.string.please_wait), Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, getString(R.string.please_wait), Toast.LENGTH_SHORT).show()
             CropImage.startPickImageActivity(this)
         }
     }
@@ -444,11 +438,10 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == CropImage.PICK_IMAGE_CHOOSER_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            val context = this
-            val imageUri = CropImage.getPickImageResultUri(context, data)
+            val imageUri = CropImage.getPickImageResultUri(this, data)
 
             // For API >= 23 we need to check specifically that we have permissions to read external storage.
-            if (CropImage.isReadExternalStoragePermissionsRequired(context, imageUri)) {
+            if (CropImage.isReadExternalStoragePermissionsRequired(this, imageUri)) {
                 // request permissions and handle the result in onRequestPermissionsResult()
                 pickedImageUri = imageUri
                 requestPermissions(
@@ -616,23 +609,19 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
     }
 
     private fun appInstalledOrNot(url: String): Boolean {
-        val packageManager = packageManager
-        var app_installed: Boolean
-        app_installed = try {
+        return try {
             // A missing package throws NameNotFoundException, which is reported as not installed.
             packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
         }
-        return app_installed
     }
 
     override fun onResume() {
         super.onResume()
         // The flag is consumed here so the rating prompt is considered once per successful scan.
-        val isScanSuccessFul = ApplicationClass.isScanSuccessful
-        if (isScanSuccessFul) {
+        if (ApplicationClass.isScanSuccessful) {
             showRatting()
             ApplicationClass.isScanSuccessful = false
         }
@@ -795,8 +784,7 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
     }
 
     private fun openAppStore() {
-        val packageNameStr = packageName
-        val link = "https://play.google.com/store/apps/details?id=$packageNameStr"
+        val link = "https://play.google.com/store/apps/details?id=$packageName"
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         // Opens the store listing as its own task and document rather than on top of this
         // activity's stack.

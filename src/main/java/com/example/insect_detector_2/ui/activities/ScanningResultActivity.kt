@@ -399,10 +399,8 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
     }
 
     private fun appInstalledOrNot(uri: String): Boolean {
-        val packageManager2 = packageManager
-
         return try {
-            packageManager2.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false

@@ -104,14 +104,11 @@ class ViewStoryImgActivity : Hilt_ViewStoryImgActivity(), StoriesProgressView.St
                     val userImg = document.getString("userImg")
                     val imageUrl = document.getString("imageUrl")
                     val timestamp = document.getString("timestamp")
-                    val username = userName
-                    val story = imageUrl
-                    val userImgUrl = userImg
 
-                    Log.d(TAG, "retrieveDataFromFirestore:  $username ____ $story ____ $userImgUrl")
+                    Log.d(TAG, "retrieveDataFromFirestore:  $userName ____ $imageUrl ____ $userImg")
 
                     // Create a StoryData object and add it to the list
-                    val storyData = StoryData(username, userId, userImgUrl, story, timestamp)
+                    val storyData = StoryData(userName, userId, userImg, imageUrl, timestamp)
                     storyList.add(storyData)
                 }
 

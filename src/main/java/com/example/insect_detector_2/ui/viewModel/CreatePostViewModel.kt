@@ -7,9 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.insect_detector_2.ApplicationClass
 import com.example.insect_detector_2.dataBase.dao.UserDao
-import com.example.insect_detector_2.network.models.Post
 import com.example.insect_detector_2.network.models.ResponsePostModel
-import com.example.insect_detector_2.network.models.User
 import com.example.insect_detector_2.ui.repositories.PostRepository
 import com.example.insect_detector_2.ui.repositories.UserRepository
 import com.example.insect_detector_2.utils.ImageUploadingStatus
@@ -106,20 +104,16 @@ class CreatePostViewModel @Inject constructor(
         // Runs on its own scope, not viewModelScope, so the insert continues after this ViewModel
         // is cleared.
         CoroutineScope(Dispatchers.IO).launch {
-            var user: User? = null
-            var post: Post? = null
-
-            user = userRepository.getCurrentUser()
+            val user = userRepository.getCurrentUser()
             // Without a current user nothing is inserted.
             user?.let {
 
-                post = responsePostModel.toPostObject(
+                val post = responsePostModel.toPostObject(
                     responsePostModel,
                     it
                 )
 
-                // post was assigned just above in this block, so the non-null assertion holds.
-                postRepository.insertPostLocally(post!!)
+                postRepository.insertPostLocally(post)
 
                 Log.d(TAG, "insertPostInDB: ")
 
