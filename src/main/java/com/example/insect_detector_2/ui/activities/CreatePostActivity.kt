@@ -106,7 +106,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
             Log.d("TAG", "initSpinner: cardView3")
             // On API 33 and above, a separate permission set is checked and requested. The chooser
             // opens only when all permissions in the relevant set are granted.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!PermissionsUtil.allPermissionsGranted13(this)) {
                     PermissionsUtil.askPermission13(this, permissionCode)
                 } else {

@@ -385,11 +385,11 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
         val appInstalledOrNot: Boolean = appInstalledOrNot("com.whatsapp")
         val appInstalledOrNot2: Boolean = appInstalledOrNot("com.whatsapp.w4b")
         if (appInstalledOrNot) {
-            val intent = Intent("android.intent.action.VIEW")
+            val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(getString(R.string.whatsapp_group_link))
             startActivity(intent)
         } else if (appInstalledOrNot2) {
-            val intent2 = Intent("android.intent.action.VIEW")
+            val intent2 = Intent(Intent.ACTION_VIEW)
             intent2.data = Uri.parse(getString(R.string.whatsapp_group_link))
             startActivity(intent2)
         } else {
