@@ -24,7 +24,7 @@ object Utils {
 
     fun getCityName(lat: Double, lng: Double, ctx: Context): String? = address(lat, lng, ctx)?.let { it.locality ?: it.subAdminArea }
 
-    fun getCountyName(lat: Double, lng: Double, ctx: Context): String? = address(lat, lng, ctx)?.countryName
+    fun getCountryName(lat: Double, lng: Double, ctx: Context): String? = address(lat, lng, ctx)?.countryName
 
     @Suppress("DEPRECATION")
     private fun address(lat: Double, lng: Double, ctx: Context) = try {

@@ -627,7 +627,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
                         lat = location.latitude
                         lng = location.longitude
                         val myAddress = Utils.getCityName(lat, lng, this)
-                        val country = Utils.getCountyName(lat, lng, this)
+                        val country = Utils.getCountryName(lat, lng, this)
                         // Joins the city and country names with a comma, e.g. "Paris" and "France"
                         // become "Paris, France".
                         val locationString = "$myAddress, $country"

@@ -178,9 +178,9 @@ class EditProfileActivity : Hilt_EditProfileActivity() {
                         lng = location.longitude
 
                         val cityName = Utils.getCityName(lat, lng, this)
-                        val countyName = Utils.getCountyName(lat, lng, this)
-                        // The text shown has the form "<city>, <county>".
-                        var locationString  = "$cityName, $countyName"
+                        val countryName = Utils.getCountryName(lat, lng, this)
+                        // The text shown has the form "<city>, <country>".
+                        var locationString  = "$cityName, $countryName"
                         binding.location.setText(locationString)
                         Log.d(
                             TAG,

@@ -205,8 +205,8 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
         binding.navigationLayout.customerSupport.setOnClickListener {
             // Customer support is only offered to premium users; others are sent to the premium
             // screen.
-            val boolean = ApplicationClass.mInstance.preferenceManager.getBoolean(PreferenceManager.Key.IS_APP_PREMIUM, false)
-            if (boolean) {
+            val isPremium = ApplicationClass.mInstance.preferenceManager.getBoolean(PreferenceManager.Key.IS_APP_PREMIUM, false)
+            if (isPremium) {
                 customerSupport()
             } else {
                 premiumActivity()
@@ -608,10 +608,10 @@ class MainActivity : Hilt_MainActivity(), PostClick, SelectCategoryPosts {
         }
     }
 
-    private fun appInstalledOrNot(url: String): Boolean {
+    private fun appInstalledOrNot(appPackageName: String): Boolean {
         return try {
             // A missing package throws NameNotFoundException, which is reported as not installed.
-            packageManager.getPackageInfo(url, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(appPackageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false

@@ -547,9 +547,9 @@ class PostDetailActivity : Hilt_PostDetailActivity(), PostClick {
     /**
      * Adds a comment from outside this activity, with the same sign-in check as the submit button.
      */
-    fun setCount(str: String) {
+    fun submitComment(commentString: String) {
         if (isUserSignedIn()) {
-            post?.postId?.let { addComment(str, it, post?.userId!!) }
+            post?.postId?.let { addComment(commentString, it, post?.userId!!) }
         } else loginActivity()
     }
 

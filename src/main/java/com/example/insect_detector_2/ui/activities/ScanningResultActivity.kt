@@ -99,7 +99,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
         if (ApplicationClass.mInstance.preferenceManager.getBoolean(PreferenceManager.Key.IS_APP_PREMIUM, false)) {
             binding.getPremium.root.visibility = View.GONE
         }
-        getScanCount_2()
+        getScanCount()
         // A missing extra becomes the text "null" rather than null, so imgUri and the blurImg
         // argument are never null here.
         intent.getStringExtra("image_uri").toString().let {
@@ -118,7 +118,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
                     val sharedPreferences =
                         getSharedPreferences("your_prefs", Context.MODE_PRIVATE)
 
-                    // The default here is 2, but getScanCount_2 defaults to 1. With no stored
+                    // The default here is 2, but getScanCount defaults to 1. With no stored
                     // value, this branch still passes; premium users' scans are saved too.
                     if (sharedPreferences.getInt("Scan_count", 2) > 0 || ApplicationClass.mInstance.preferenceManager.getBoolean(PreferenceManager.Key.IS_APP_PREMIUM, false)) {
                         saveHistory(label, imgUri)
@@ -309,13 +309,13 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
         startActivity(postCreator)
     }
 
-    private fun getPostCount_2() {
+    private fun getPostCount() {
         val sharedPreferences = getSharedPreferences("your_prefs", Context.MODE_PRIVATE)
         postCount = sharedPreferences.getInt("post_count", 1)
         Log.d("POST_COUNT_IS ", postCount.toString())
     }
 
-    private fun getScanCount_2() {
+    private fun getScanCount() {
         val sharedPreferences = getSharedPreferences("your_prefs", Context.MODE_PRIVATE)
         // Defaults to 1 free scan when nothing is stored yet.
         scanCount = sharedPreferences.getInt("Scan_count", 1)
@@ -357,9 +357,9 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
             // Not cancelable, so the user must pick one of the two buttons.
             dialog.setCancelable(false)
 
-            val topMarginInDp = resources.getDimensionPixelOffset(R.dimen.dialog_margin_top)
+            val topMarginPx = resources.getDimensionPixelOffset(R.dimen.dialog_margin_top)
 
-            dialog.window?.attributes?.y = topMarginInDp
+            dialog.window?.attributes?.y = topMarginPx
             dialog.show()
             notNow.setOnClickListener {
                 dialog.dismiss()
@@ -382,25 +382,25 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
     private fun joinWhatsAppCommunityGroup() {
         // Both the standard and the business app are checked, and the standard one wins when both
         // are present.
-        val appInstalledOrNot: Boolean = appInstalledOrNot("com.whatsapp")
-        val appInstalledOrNot2: Boolean = appInstalledOrNot("com.whatsapp.w4b")
-        if (appInstalledOrNot) {
+        val isAppInstalled: Boolean = appInstalledOrNot("com.whatsapp")
+        val isBusinessAppInstalled: Boolean = appInstalledOrNot("com.whatsapp.w4b")
+        if (isAppInstalled) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(getString(R.string.whatsapp_group_link))
             startActivity(intent)
-        } else if (appInstalledOrNot2) {
-            val intent2 = Intent(Intent.ACTION_VIEW)
-            intent2.data = Uri.parse(getString(R.string.whatsapp_group_link))
-            startActivity(intent2)
+        } else if (isBusinessAppInstalled) {
+            val intent = Intent(Intent.ACTION_VIEW)
+            intent.data = Uri.parse(getString(R.string.whatsapp_group_link))
+            startActivity(intent)
         } else {
             Toast.makeText(this, "Whats app not installed on your device", Toast.LENGTH_SHORT).show()
         }
 
     }
 
-    private fun appInstalledOrNot(uri: String): Boolean {
+    private fun appInstalledOrNot(appPackageName: String): Boolean {
         return try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES)
+            packageManager.getPackageInfo(appPackageName, PackageManager.GET_ACTIVITIES)
             true
         } catch (e: PackageManager.NameNotFoundException) {
             false
@@ -487,10 +487,10 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
         handler.postDelayed(runnable, delay)
     }
 
-    private fun blurImg(bitmap: String?) {
-        Log.d(TAG, "blurImg: $bitmap")
-        if (bitmap == null) return
-        val bitMap = ImageUtils.uriToBitmap(this, bitmap.toUri())
+    private fun blurImg(imageUri: String?) {
+        Log.d(TAG, "blurImg: $imageUri")
+        if (imageUri == null) return
+        val bitmap = ImageUtils.uriToBitmap(this, imageUri.toUri())
         // The float overload of Color.argb exists only from API 26, so older devices use the int
         // overload for the same faint dark tint (0.2 of 255 is 51).
         val color = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -502,7 +502,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
             .radius(25)
             .sampling(4)
             .color(color)
-            .from(bitMap)
+            .from(bitmap)
             .into(binding.img)
     }
 

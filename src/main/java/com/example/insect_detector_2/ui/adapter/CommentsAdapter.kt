@@ -92,14 +92,14 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.ViewHolder>() {
     }
 
     /**
-     * commentId is the adapter position. The comment there is taken when the menu opens, so a list
-     * replaced while the menu is open does not change the comment handed to onLongClick.
+     * The comment at the adapter position is taken when the menu opens, so a list replaced while
+     * the menu is open does not change the comment handed to onLongClick.
      */
     private fun showPopupMenuForCommentdel(
-        commentId: Int,
+        position: Int,
         view: View
     ) {
-        val comment = comments[commentId]
+        val comment = comments[position]
         val popupMenu = PopupMenu(context, view)
         val inflater = popupMenu.menuInflater
         inflater.inflate(R.menu.delete_comment, popupMenu.menu)

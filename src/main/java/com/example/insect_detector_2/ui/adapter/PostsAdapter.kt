@@ -80,10 +80,10 @@ class PostsAdapter(
                         .placeholder(shimmerDrawable).error(shimmerDrawable)
                         .apply(options)
                         .into(holder.binding.postImg)
-                    val options2 = RequestOptions()
+                    val userImageOptions = RequestOptions()
                         .placeholder(R.drawable.ic_placeholder_profile)
                     Glide.with(context).load(item.userImage)
-                        .apply(options2)
+                        .apply(userImageOptions)
                         .into(holder.binding.userDp)
                     val categories=item.category
                     Log.d("CATEGORIES_ARE_", "onBindViewHolder: $categories")

@@ -49,10 +49,10 @@ class ReelsAdapter constructor(private val arrayList: List<StoryData>,
     }
 
     override fun onBindViewHolder(holder: RvViewHolder, position: Int) {
-        val storyArray = arrayList[position]
+        val story = arrayList[position]
 
         // An item without a user image is the "Create story" entry
-        if (storyArray.userImg == null)
+        if (story.userImg == null)
         {
             // The "Create story" entry shows a fixed label and the add_reel drawable instead of a
             // user photo.
@@ -62,18 +62,18 @@ class ReelsAdapter constructor(private val arrayList: List<StoryData>,
             holder.binding.thumbnail.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.add_reel))
 
         }else {
-            Log.d(TAG, "onBindViewHolder: ${storyArray.userId}")
+            Log.d(TAG, "onBindViewHolder: ${story.userId}")
             // isSeenBefore must return a non-null count here, or !! throws.
-            val seenByCounter = postViewModel.isSeenBefore(storyArray.userId)
+            val seenByCounter = postViewModel.isSeenBefore(story.userId)
             val seenByValue = seenByCounter!! > 0
             Log.d(TAG, "retrieveDataFromFirestore: $seenByValue")
             holder.binding.notSeenView.visibility = if (seenByValue) View.GONE else View.VISIBLE
 
-            holder.binding.userName.text = storyArray.userName
+            holder.binding.userName.text = story.userName
             holder.binding.addReels.visibility = View.GONE
 
             Glide.with(context)
-                .load(storyArray.userImg)
+                .load(story.userImg)
                 .into(holder.binding.thumbnail)
         }
 
@@ -102,7 +102,7 @@ class ReelsAdapter constructor(private val arrayList: List<StoryData>,
                 // counts the "Create story" entry too, so it indexes this same list.
                 ApplicationClass.mInstance.setArrayListOfUsersForStory(arrayList)
                 val intent = Intent(context, ViewStoryImgActivity::class.java)
-                intent.putExtra("USER_ID", storyArray.userId)
+                intent.putExtra("USER_ID", story.userId)
                 intent.putExtra("POSITION", position)
                 context.startActivity(intent)
             }

@@ -35,9 +35,9 @@ class RelatedPostAdapter constructor(private val arrayList: List<Post>,
     }
 
     override fun onBindViewHolder(holder: RvViewHolder, position: Int) {
-        val reelsClass = arrayList[position]
+        val post = arrayList[position]
         // Post images go through the same Glide profile-image helper used for avatars.
-        loadGlideProfileImage(context, reelsClass.imageUrl, holder.binding.postImg)
+        loadGlideProfileImage(context, post.imageUrl, holder.binding.postImg)
 
         holder.itemView.setOnClickListener {
             // position is the one captured at bind time, so the list must not shift without

@@ -35,9 +35,9 @@ class CommentsBottomSheetFragment : BottomSheetDialogFragment() {
         binding.contentsRv.adapter = commentsAdapter
         binding.submitComment.setOnClickListener {
             val host = activity as? PostDetailActivity ?: return@setOnClickListener
-            // Signed out, setCount opens the sign-in screen, which the sheet would cover.
+            // Signed out, submitComment opens the sign-in screen, which the sheet would cover.
             if (!host.checkForUserSignIn()) dismiss()
-            host.setCount(binding.commentEt.text.toString())
+            host.submitComment(binding.commentEt.text.toString())
             binding.commentEt.text.clear()
         }
         showComments()

@@ -117,14 +117,14 @@ class CommentsLikesRepository @Inject constructor(
         }
         // Ids come from the server response, while name and image come from the current user; if
         // that user is null, toString() stores the text "null".
-        val l = PostLikeDto.Like()
-        l.likeId = like.likeId
-        l.imageUrl = userRepository.getCurrentUser()?.imageUrl.toString()
-        l.postId = like.postId
-        l.userId = like.userId
-        l.userName = userRepository.getCurrentUser()?.name.toString()
+        val postLike = PostLikeDto.Like()
+        postLike.likeId = like.likeId
+        postLike.imageUrl = userRepository.getCurrentUser()?.imageUrl.toString()
+        postLike.postId = like.postId
+        postLike.userId = like.userId
+        postLike.userName = userRepository.getCurrentUser()?.name.toString()
 
-        postLikeDao.asyncInsert(l)
+        postLikeDao.asyncInsert(postLike)
         userLikesDao.asyncInsert(like)
 
     }
