@@ -11,7 +11,7 @@ interface WikipediaServices {
      * Retrofit percent-encodes name before placing it after the "summary/" segment.
      */
     @GET("{name}")
-    fun getSummery(@Path("name") name : String) : Call<Summary>
+    fun getSummary(@Path("name") name : String) : Call<Summary>
 
     companion object{
         val BASE_URL : String = "https://en.wikipedia.org/api/rest_v1/page/summary/"

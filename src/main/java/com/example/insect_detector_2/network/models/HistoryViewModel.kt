@@ -15,12 +15,12 @@ class HistoryViewModel @Inject constructor(
         // Runs in viewModelScope, so clearing the ViewModel cancels an unfinished save. Callers
         // get no completion signal.
         viewModelScope.launch {
-            scanHistoryRepo.updatePost(scanHistory)
+            scanHistoryRepo.saveHistory(scanHistory)
         }
     }
 
     fun getHistory():LiveData<List<ScanHistory>>{
-        return scanHistoryRepo.getHistory_2()
+        return scanHistoryRepo.getHistory()
     }
 
 }

@@ -255,7 +255,7 @@ class ScanningResultActivity : Hilt_ScanningResultActivity() {
             val options: RequestOptions = RequestOptions()
                 .placeholder(R.drawable.insect_detect_img)
                 .error(R.drawable.insect_lady_bug)
-            val call: Call<Summary> = apiService.getSummery(name)
+            val call: Call<Summary> = apiService.getSummary(name)
             summaryCalls += call
             call.enqueue(object : Callback<Summary> {
                 // Retrofit on Android delivers this on the main thread, so views are updated

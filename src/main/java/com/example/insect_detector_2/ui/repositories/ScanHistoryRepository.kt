@@ -8,8 +8,8 @@ import javax.inject.Inject
 
 class ScanHistoryRepository @Inject constructor( val history: HistoryDao) {
 
-    suspend fun updatePost(historyData: ScanHistory?) {
-        Log.d("HistoryActivity", "updatePost: "+ historyData?.id +" ___ "+historyData?.label +" ___ "+historyData?.imageUri)
+    suspend fun saveHistory(historyData: ScanHistory?) {
+        Log.d("HistoryActivity", "saveHistory: "+ historyData?.id +" ___ "+historyData?.label +" ___ "+historyData?.imageUri)
         // Despite the name, this inserts; a null entry is still logged, then dropped.
         if (historyData != null) {
             history.insert(historyData)
@@ -17,7 +17,7 @@ class ScanHistoryRepository @Inject constructor( val history: HistoryDao) {
 
 
     }
-    fun getHistory_2(): LiveData<List<ScanHistory>> {
+    fun getHistory(): LiveData<List<ScanHistory>> {
         return history.getAllScan();
     }
 
