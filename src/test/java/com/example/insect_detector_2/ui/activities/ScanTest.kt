@@ -56,9 +56,9 @@ import org.robolectric.shadows.ShadowDialog
 import server.SocialBackendServer
 import server.WikipediaSummaryServer
 
-/** The scan jobs as a user runs them from the main screen: scan, the result, the history and the rating prompt. */
+/** Scanning as a user runs it from the main screen: scan, the result, the history and the rating prompt. */
 @RunWith(RobolectricTestRunner::class)
-class ScanJobsTest {
+class ScanTest {
     private val social = SocialBackendServer()
     private val wikipedia = WikipediaSummaryServer()
     private val app get() = RuntimeEnvironment.getApplication()

@@ -51,8 +51,8 @@ import server.SocialBackendServer
 
 /** Sign in, create profile, profiles, followers and followings, logout: run through the activities as a user runs them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ProfileJobsTest.PlaceGeocoder::class])
-class ProfileJobsTest {
+@Config(shadows = [ProfileTest.PlaceGeocoder::class])
+class ProfileTest {
     private val server = SocialBackendServer()
     private lateinit var api: SocialApiServices
     private val auth get() = FirebaseAuth.getInstance()

@@ -27,9 +27,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.SocialBackendServer
 
-/** The community jobs, run through the app's repositories and view models against the backend replacement. */
+/** The community features, run through the app's repositories and view models against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class SocialJobsTest {
+class SocialTest {
     private val server = SocialBackendServer()
     private lateinit var api: SocialApiServices
     private val db get() = AppDataBase.db

@@ -78,7 +78,7 @@ import server.SocialBackendServer
 
 /** Creating a post, the gallery, the post detail and the bookmarks, run through the activities against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
-class PostJobsTest {
+class PostTest {
     private val server = SocialBackendServer()
     private lateinit var api: SocialApiServices
     private val app get() = RuntimeEnvironment.getApplication()
