@@ -53,7 +53,7 @@ abstract class AppDataBase : RoomDatabase() {
      */
     companion object {
         /* Database Instance */
-        private val dbContext: AppDataBase by lazy {
+        private val database: AppDataBase by lazy {
             // allowMainThreadQueries lets the non-suspend DAO methods run on the UI thread, and
             // fallbackToDestructiveMigration clears all stored data on a version change.
             Room.databaseBuilder(
@@ -63,7 +63,7 @@ abstract class AppDataBase : RoomDatabase() {
 
         /* Public instance */
         val db: AppDataBase
-            get() = dbContext
+            get() = database
 
         /* Database Name */
         const val DB_NAME: String = "SocialBackEndDb"
