@@ -493,11 +493,11 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
                 if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     if (intent != null) {
-                        val assertFileStringUri = intent.data
-                        if (assertFileStringUri != null) {
+                        val imageUri = intent.data
+                        if (imageUri != null) {
                             // The gallery screen returns the chosen image as the result Intent's
                             // data URI. A missing URI or a non-OK result is ignored.
-                            initCropperWithUri(assertFileStringUri)
+                            initCropperWithUri(imageUri)
                         }
 
                     }
@@ -518,20 +518,20 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
     }
 
 
-    private fun setAndUploadImage(assertFileStringUri: Uri?) {
+    private fun setAndUploadImage(imageUri: Uri?) {
 
 
         // Dismisses the chooser only if it is currently visible.
         setPostImageVisible()
         // A content URI (the scanned picture) names no file, so its bytes are copied into the cache first.
-        val file = if (assertFileStringUri?.scheme == "content") File(cacheDir, "post_upload.jpg").apply {
-            contentResolver.openInputStream(assertFileStringUri)!!.use { input -> outputStream().use { input.copyTo(it) } }
-        } else File(assertFileStringUri?.path.toString())
+        val file = if (imageUri?.scheme == "content") File(cacheDir, "post_upload.jpg").apply {
+            contentResolver.openInputStream(imageUri)!!.use { input -> outputStream().use { input.copyTo(it) } }
+        } else File(imageUri?.path.toString())
 
-        binding.postImg.setImageURI(assertFileStringUri)
+        binding.postImg.setImageURI(imageUri)
         binding.imgTemp.visibility = View.GONE
         binding.lottie.visibility = View.GONE
-        Log.d("IMAGE_PATH__  new", assertFileStringUri.toString() + "")
+        Log.d("IMAGE_PATH__  new", imageUri.toString() + "")
         viewModel.uploadPostImage(file)
             .observe(this) { startUploading: ImageUploadingStatus ->
                 imageUploadingStatus = startUploading
@@ -550,9 +550,9 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
     }
 
 
-    private fun initCropperWithUri(assertFileStringUri: Uri) {
+    private fun initCropperWithUri(imageUri: Uri) {
         val options = UCrop.of(
-            assertFileStringUri,
+            imageUri,
             Uri.fromFile(createTempFile(packageName, ".jpg", cacheDir))
         )
         options.useSourceImageAspectRatio()
@@ -560,7 +560,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
         options.start(this)
     }
 
-    private fun initCropper(assertFileStringUri: String) {
+    private fun initCropper(photoPath: String) {
 
         // Each crop writes to a new temp file in cacheDir, prefixed with the package name.
         val destinationUri = Uri.fromFile(createTempFile(packageName, ".jpg", cacheDir))
@@ -568,7 +568,7 @@ class CreatePostActivity : Hilt_CreatePostActivity() {
 
         val options = UCrop.of(
             Uri.fromFile(
-                File(assertFileStringUri)
+                File(photoPath)
             ), destinationUri
         )
         options.useSourceImageAspectRatio()

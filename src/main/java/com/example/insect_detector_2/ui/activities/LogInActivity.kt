@@ -195,11 +195,11 @@ class LogInActivity : Hilt_LogInActivity() {
 
     private fun sendDrawerUpdateBroadCast(){
         Log.e("BroadcastReceiver","BroadcastReceiver is send data")
-        val refreshDrawer_Intent = Intent("DRAWER_UPDATE_EVENT")
-        refreshDrawer_Intent.putExtra("REFRESH_DRAWER_EXTRA", true)
+        val refreshDrawerIntent = Intent("DRAWER_UPDATE_EVENT")
+        refreshDrawerIntent.putExtra("REFRESH_DRAWER_EXTRA", true)
         // Receivers of "DRAWER_UPDATE_EVENT" inside this app get the refresh flag. The activity
         // finishes right after sending.
-        LocalBroadcastManager.getInstance(this).sendBroadcast(refreshDrawer_Intent)
+        LocalBroadcastManager.getInstance(this).sendBroadcast(refreshDrawerIntent)
         finish()
     }
 }
