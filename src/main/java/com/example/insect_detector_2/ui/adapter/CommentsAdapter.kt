@@ -78,12 +78,12 @@ class CommentsAdapter : RecyclerView.Adapter<CommentsAdapter.ViewHolder>() {
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val userImage: CircleImageView = itemView.findViewById(R.id.user_profile_iv)
-        private val useName: TextView = itemView.findViewById(R.id.user_profile_name_tv)
+        private val userName: TextView = itemView.findViewById(R.id.user_profile_name_tv)
         private val commentTextView: TextView = itemView.findViewById(R.id.description_tv)
         private val dateTimeTextView: TextView = itemView.findViewById(R.id.date_time_tv)
 
         fun bind(comment: Comment) {
-            useName.text = comment.userName
+            userName.text = comment.userName
             commentTextView.text = comment.commentStr
             loadGlideProfileImage(userImage.context, comment.userImageUrl, userImage)			//set url image of user
             // A null dateTime sets null text, which leaves the date field empty.
