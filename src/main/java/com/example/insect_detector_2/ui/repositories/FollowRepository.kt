@@ -9,6 +9,8 @@ import com.example.insect_detector_2.network.SocialApiServices
 import com.example.insect_detector_2.network.models.FollowerRest
 import com.ss.identification.network.models.FollowingRest
 import javax.inject.Inject
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Who follows whom: fetched from the backend into the Followers and Following tables, and changed
@@ -22,7 +24,15 @@ class FollowRepository @Inject constructor(
 ) {
     private val TAG = "FollowRepository"
 
-    suspend fun fetchFollowersFollowings(userId: Int) {
+    companion object {
+        /**
+         * Taken by a refresh, a follow and an unfollow, in every repository over the one database: a follow stored
+         * while a refresh holds the followers that it read would be cleared and left out of the list stored next.
+         */
+        private val mutex = Mutex()
+    }
+
+    suspend fun fetchFollowersFollowings(userId: Int): Unit = mutex.withLock {
         try {
             val followers = socialApiServices.getFollowers(userId).followers
             followerDao.deleteAllFollowersByFollowedId(userId)
@@ -41,7 +51,7 @@ class FollowRepository @Inject constructor(
         followingDao.getSingleUserFollowStatus(userId, currentUserId)!!
 
     /** The current user (currentUserId) follows the viewed user (userId). */
-    suspend fun follow(userId: Int, currentUserId: Int) {
+    suspend fun follow(userId: Int, currentUserId: Int): Unit = mutex.withLock {
         try {
             val follower = socialApiServices.follow(followerUserId = currentUserId, followedUserId = userId).followerUser
             val followed = userDao.getUserByUserId(userId) ?: socialApiServices.getUserByUserId(userId)
@@ -62,7 +72,7 @@ class FollowRepository @Inject constructor(
         }
     }
 
-    suspend fun unFollow(userId: Int, currentUserId: Int) {
+    suspend fun unFollow(userId: Int, currentUserId: Int): Unit = mutex.withLock {
         try {
             socialApiServices.unFollow(followerUserId = currentUserId, followedUserId = userId)
             followingDao.removeFollowing(userId, currentUserId)

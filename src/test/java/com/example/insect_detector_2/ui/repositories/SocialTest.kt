@@ -4,6 +4,7 @@ import com.example.insect_detector_2.await
 import com.example.insect_detector_2.dataBase.AppDataBase
 import com.example.insect_detector_2.di.AppModule
 import com.example.insect_detector_2.network.SocialApiServices
+import com.example.insect_detector_2.network.models.AddFollowRest
 import com.example.insect_detector_2.network.models.User
 import com.example.insect_detector_2.ui.viewModel.CreatePostViewModel
 import com.example.insect_detector_2.ui.viewModel.MainActivityViewModel
@@ -14,8 +15,14 @@ import com.example.insect_detector_2.utils.Status
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.ss.identification.network.models.CreatePostModel
+import com.ss.identification.network.models.UnFollowRest
 import java.io.File
 import java.net.URL
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.joinAll
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -157,6 +164,45 @@ class SocialTest {
         assertEquals(listOf(me), followersOnServer)
         assertEquals(0, follows.getTotalFollowers(other).await())
         assertTrue(runBlocking { api.getFollowing(me) }.followings.isEmpty())
+    }
+
+    @Test
+    fun aFollowOrUnfollowDuringAProfileRefreshStaysInTheCachedFollowers() {
+        val me = signIn("ann@example.com").userId
+        val other = newUser("bea@example.com").userId
+        var read = CompletableDeferred<Unit>()
+        var held = CompletableDeferred<Unit>()
+        var asked = false
+        val gated = object : SocialApiServices by api {
+            override suspend fun getFollowers(userId: Int) = api.getFollowers(userId).also { read.complete(Unit); held.await() }
+            override suspend fun follow(followerUserId: Int, followedUserId: Int): AddFollowRest {
+                asked = true
+                return api.follow(followerUserId, followedUserId)
+            }
+            override suspend fun unFollow(followerUserId: Int, followedUserId: Int): UnFollowRest {
+                asked = true
+                return api.unFollow(followerUserId, followedUserId)
+            }
+        }
+        val follows = FollowRepository(db.followerDao!!, db.followingDao!!, gated, db.userDao!!)
+        // The tap comes while the refresh holds the followers that it read. A tap that may reach the backend then
+        // is let finish before the refresh stores that list.
+        fun tapDuringRefresh(tap: suspend () -> Unit) = runBlocking {
+            read = CompletableDeferred(); held = CompletableDeferred(); asked = false
+            val refresh = launch(Dispatchers.IO) { follows.fetchFollowersFollowings(other) }
+            read.await()
+            val action = launch(Dispatchers.IO, CoroutineStart.UNDISPATCHED) { tap() }
+            if (asked) action.join()
+            held.complete(Unit)
+            joinAll(refresh, action)
+        }
+
+        tapDuringRefresh { follows.follow(other, me) }
+        val afterFollow = follows.getFollowersByUserId(other).await()!!.map { it!!.userId }
+        tapDuringRefresh { follows.unFollow(other, me) }
+
+        assertEquals(listOf(me), afterFollow)
+        assertEquals(0, follows.getTotalFollowers(other).await())
     }
 
     @Test
