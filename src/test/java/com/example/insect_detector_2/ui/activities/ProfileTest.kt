@@ -278,7 +278,9 @@ class ProfileTest {
         profile.click(R.id.following)
         val ownFollowings = start(UsersActivity::class.java, profile.started(UsersActivity::class.java)!!)
         UserProfileDataTransferHelper.user = backendUser("bea@example.com", "Bea")
-        val others = start(MyProfileActivity::class.java)
+        val othersScreen = Robolectric.buildActivity(MyProfileActivity::class.java,
+            Intent().setClass(RuntimeEnvironment.getApplication(), MyProfileActivity::class.java)).setup()
+        val others = othersScreen.get()
         others.click(R.id.followers)
         val othersFollowers = start(UsersActivity::class.java, others.started(UsersActivity::class.java)!!)
 
@@ -293,6 +295,9 @@ class ProfileTest {
 
         val fan = UserProfileDataTransferHelper.user!!
         runBlocking { api.follow(followerUserId = fan.userId, followedUserId = me.userId) }
+        // Covered by the screens after it, Bea's profile stops as on a device; resumed, it would hand the list screen
+        // Bea's own followers whenever the followers change.
+        othersScreen.pause().stop()
         val again = start(MyProfileActivity::class.java, Intent().putExtra("activity", "myprofile"))
         // The count and the list that UsersActivity shows come from separate requests.
         waitFor { again.text(R.id.followers_counts) == "1" && MyProfileActivity.FollowFollowingUserHelper.followerUsers.size == 1 }
