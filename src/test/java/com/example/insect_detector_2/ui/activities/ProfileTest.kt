@@ -101,8 +101,11 @@ class ProfileTest {
         api.createPost(userId, CreatePostModel().also { it.title = title; it.category = "Beetles"; it.imageUrl = "img.png" })
             .execute().body()!!.postId
 
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()) =
-        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
+    /** The screen set up to resumed, for a test that drives its lifecycle further. */
+    private fun <T : Activity> screen(type: Class<T>, intent: Intent = Intent()) =
+        Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()) = screen(type, intent).get()
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -278,8 +281,7 @@ class ProfileTest {
         profile.click(R.id.following)
         val ownFollowings = start(UsersActivity::class.java, profile.started(UsersActivity::class.java)!!)
         UserProfileDataTransferHelper.user = backendUser("bea@example.com", "Bea")
-        val othersScreen = Robolectric.buildActivity(MyProfileActivity::class.java,
-            Intent().setClass(RuntimeEnvironment.getApplication(), MyProfileActivity::class.java)).setup()
+        val othersScreen = screen(MyProfileActivity::class.java)
         val others = othersScreen.get()
         others.click(R.id.followers)
         val othersFollowers = start(UsersActivity::class.java, others.started(UsersActivity::class.java)!!)
@@ -318,8 +320,7 @@ class ProfileTest {
     fun ownProfileWithoutPostsIsSetUpOnceAcrossResumes() {
         signIn("ann@example.com", "Ann")
         server.stop()
-        val controller = Robolectric.buildActivity(MyProfileActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), MyProfileActivity::class.java).putExtra("activity", "myprofile")).setup()
+        val controller = screen(MyProfileActivity::class.java, Intent().putExtra("activity", "myprofile"))
         waitFor { ShadowToast.shownToastCount() == 1 }
 
         controller.pause().resume()
